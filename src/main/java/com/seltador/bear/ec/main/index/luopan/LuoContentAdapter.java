@@ -1,0 +1,63 @@
+package com.seltador.bear.ec.main.index.luopan;
+
+import android.graphics.Color;
+import android.widget.RelativeLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.seltador.bear.ec.AppResources;
+
+public class LuoContentAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    private int selectedPosition = -1;
+    private int[] selectedIcons;
+    private int[] normalIcons;
+    private boolean multiSelect;
+
+    public LuoContentAdapter() {
+        super(AppResources.LayoutRes.item_luo_content, null);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, String item) {
+        int layoutPosition = helper.getLayoutPosition();
+        helper.gh(AppResources.IdRes2.rl_vertical_list_container);
+
+        helper.setText(AppResources.IdRes2.tv_menu_name, item);
+
+        helper.aI(AppResources.IdRes2.iv_img, selectedIcons[layoutPosition]);
+        RelativeLayout rlVerticalListContainer = helper.getView(AppResources.IdRes2.rl_vertical_list_container);
+        if (selectedPosition > -1) {
+            if (helper.getLayoutPosition() == selectedPosition) {
+                rlVerticalListContainer.setBackgroundResource(AppResources.Drawable2.rec_border_blue_white_luo_shape);
+                helper.G(AppResources.IdRes2.iv_xuan, true);
+                helper.aI(AppResources.IdRes2.iv_img, selectedIcons[selectedPosition]);
+            } else {
+                rlVerticalListContainer.setBackgroundResource(AppResources.Drawable2.border_left_top_right_buttom_shape);
+                helper.G(AppResources.IdRes2.iv_xuan, false);
+                helper.aI(AppResources.IdRes2.iv_img, normalIcons[layoutPosition]);
+                helper.aL(AppResources.IdRes2.tv_menu_name, Color.parseColor("#999999"));
+
+            }
+        }
+
+    }
+
+    public void setSelectedIcons(int[] selectedIcons) {
+        this.selectedIcons = selectedIcons;
+    }
+
+    public void setSelectedPosition(int position) {
+        this.selectedPosition =position;
+        notifyDataSetChanged();
+    }
+
+    public void setNormalIcons(int[] normalIcons) {
+        this.normalIcons = normalIcons;
+    }
+
+    public void setMultiSelect(boolean multiSelect) {
+        this.multiSelect = multiSelect;
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,38 @@
+package com.seltador.bear.ec.main.user.shop;
+
+import android.support.v7.widget.AppCompatImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.seltador.bear.ec.AppResources;
+
+public class GoodsAdapter extends BaseQuickAdapter<GoodsItemEntity, BaseViewHolder> {
+
+    private RequestOptions requestOptions;
+
+    public GoodsAdapter() {
+        super(AppResources.LayoutRes.item_sub_goods, null);
+        if (requestOptions == null)
+            requestOptions = new RequestOptions()
+                    .wX()
+                    .priority(Priority.HIGH)
+                    .fK(AppResources.DrawableIds.img_loading)
+                    .diskCacheStrategy(DiskCacheStrategy.akw)
+                    .xf();
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, GoodsItemEntity item) {
+        Glide.with(mContext)
+                .eC(item.getItemImages())
+                .apply(requestOptions)
+                .into((AppCompatImageView) helper.getView(AppResources.IdRes2.iv_img));
+        helper.setText(AppResources.IdRes2.tv_goods_info, item.getItemInfo())
+                .setText(AppResources.IdRes2.tv_goods_title, item.getItemName())
+                .gh(AppResources.IdRes2.ll_item);
+    }
+}

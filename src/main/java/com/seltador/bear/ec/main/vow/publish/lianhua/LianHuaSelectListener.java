@@ -1,0 +1,5 @@
+package com.seltador.bear.ec.main.vow.publish.lianhua;
+
+public interface LianHuaSelectListener {
+    void onSelect(int startIndex,int position);
+}
