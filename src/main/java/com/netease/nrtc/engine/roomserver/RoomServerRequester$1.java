@@ -37,7 +37,7 @@ final class RoomServerRequester$1 implements NetRequest.ResponseCallback {
                 if (code == 200) {
                     this.val$handler.onResult(200, "success");
                 } else {
-                    this.val$handler.onResult(code, json.mb("errmsg"));
+                    this.val$handler.onResult(code, json.optString("errmsg"));
                 }
             }
         } catch (JSONException e) {

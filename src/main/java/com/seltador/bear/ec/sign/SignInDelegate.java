@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.c.b.a_2;
+import com.logging.core.Logger;
 import com.seltador.bear.ec.R;
 import com.seltador.bear.ec.R2;
 import com.seltador.bear.ec.utils.DeviceUtils;
@@ -277,7 +277,7 @@ public class SignInDelegate extends BaseDelegate implements KeyboardHeightWatche
                         if (msg.equals("reg")) {
                             requestRegister();
                             return;
-                        } else if (msg.equals("")) {
+                        } else if (msg.equals("ok")) {
                             hideSoftInput();
                             _mActivity.onBackPressed();
                         }
@@ -337,12 +337,12 @@ public class SignInDelegate extends BaseDelegate implements KeyboardHeightWatche
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                a_2.e(response.body());
+                Logger.e(response.body());
                 LoaderUtils.stopLoading();
 
                 String msg = ResponseHelper.getStringField(response, "msg");
                 ResponseHelper.getStringField(response, "status");
-                if (msg.equals("")) {
+                if (msg.equals("ok")) {
                     SignInEntity.ResultBean bean = SignInParser.parseSignInResult(response);
                     if (bean != null) {
                         UserStorage.saveUser(getContext(), bean);
@@ -351,7 +351,7 @@ public class SignInDelegate extends BaseDelegate implements KeyboardHeightWatche
                     hideSoftInput();
                     final Map<String, String> extra = new HashMap<>();
                     extra.put("key_login_event_extra1", "value_extra1");
-                    a_2.e(bean.getId());
+                    Logger.e(bean.getId());
                     JPushInterface.setAlias(getContext(), 1, bean.getId());
                     AnalyticsUtil.onRegister(getContext(), "", true, extra);
 

@@ -48,7 +48,7 @@ public class ResponseHelper {
      * A null response, or a body containing "<html", gives null. This way an HTML page counts as
      * no data instead of being parsed.
      */
-    private static JSONObject parseResponse(Response<String> response) {
+    public static JSONObject parseResponse(Response<String> response) {
         if(response != null){
             if(response.body().contains("<html")){
                 return null;

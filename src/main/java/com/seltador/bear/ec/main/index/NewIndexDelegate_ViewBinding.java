@@ -21,13 +21,13 @@ public class NewIndexDelegate_ViewBinding implements Unbinder {
   public NewIndexDelegate_ViewBinding(NewIndexDelegate target, View source) {
     this.target = target;
 
-    target.rv_list = Utils.b(source, AppResources.IdRes.rv_list, "field 'rv_list'", RecyclerView.class);
-    target.rv_sub_list = Utils.b(source, AppResources.IdRes.rv_sub_list, "field 'rv_sub_list'", RecyclerView.class);
-    target.convenientBanner = Utils.b(source, AppResources.IdRes.banner_recycle_item, "field 'convenientBanner'", ConvenientBanner.class);
-    target.ll_back = Utils.b(source, AppResources.IdRes.ll_back, "field 'll_back'", LinearLayoutCompat.class);
-    target.ll_help = Utils.b(source, AppResources.IdRes.ll_help, "field 'll_help'", LinearLayoutCompat.class);
-    target.tv_title = Utils.b(source, AppResources.IdRes.tv_title, "field 'tv_title'", AppCompatTextView.class);
-    target.tv_notice = Utils.b(source, AppResources.IdRes.tv_notice, "field 'tv_notice'", TextSwitcher.class);
+    target.rv_list = Utils.findRequiredViewAsType(source, AppResources.IdRes.rv_list, "field 'rv_list'", RecyclerView.class);
+    target.rv_sub_list = Utils.findRequiredViewAsType(source, AppResources.IdRes.rv_sub_list, "field 'rv_sub_list'", RecyclerView.class);
+    target.convenientBanner = Utils.findRequiredViewAsType(source, AppResources.IdRes.banner_recycle_item, "field 'convenientBanner'", ConvenientBanner.class);
+    target.ll_back = Utils.findRequiredViewAsType(source, AppResources.IdRes.ll_back, "field 'll_back'", LinearLayoutCompat.class);
+    target.ll_help = Utils.findRequiredViewAsType(source, AppResources.IdRes.ll_help, "field 'll_help'", LinearLayoutCompat.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_title, "field 'tv_title'", AppCompatTextView.class);
+    target.tv_notice = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_notice, "field 'tv_notice'", TextSwitcher.class);
   }
 
   @Override

@@ -125,7 +125,7 @@ public class QiFuDelegate extends BaseDelegate implements Serializable{
     public void initViewData() {
         initWishList();
         initMenuGrid();
-        Glide.with(_mActivity).load(qiFuEntity.getUserLevel()).b(AppContext.getImageOptions()).into(iv_level);
+        Glide.with(_mActivity).load(qiFuEntity.getUserLevel()).apply(AppContext.getImageOptions()).into(iv_level);
         refreshScore();
     }
 
@@ -133,7 +133,7 @@ public class QiFuDelegate extends BaseDelegate implements Serializable{
         // tv_score is null until the header exists, so a refresh before that does nothing
         if(tv_score!=null){
             tv_score.setText(qiFuEntity.getUserExp());
-            Glide.with(_mActivity).load(qiFuEntity.getUserLevel()).b(AppContext.getImageOptions()).into(iv_level);
+            Glide.with(_mActivity).load(qiFuEntity.getUserLevel()).apply(AppContext.getImageOptions()).into(iv_level);
         }
     }
 

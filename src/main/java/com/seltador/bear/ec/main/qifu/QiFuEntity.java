@@ -74,6 +74,10 @@ public class QiFuEntity implements Serializable {
         }
     }
 
+    public void setQiFuList(List<ItemMenu> QiFuList) {
+        this.QiFuList = QiFuList;
+    }
+
     public void setQiFuList_1(List<ItemMenu> qiFuList_1) {
         this.qiFuList_1 = qiFuList_1;
     }
@@ -105,7 +109,7 @@ public class QiFuEntity implements Serializable {
      */
     public static QiFuEntity convert(Response<String> response) {
         QiFuEntity entity = new QiFuEntity();
-        JSONObject obj = ResponseHelper.toJsonObject(response);
+        JSONObject obj = ResponseHelper.parseResponse(response);
         if (obj != null) {
             String userExp = obj.getString("UserExp");
             String userLevel = obj.getString("UserLevel");

@@ -235,7 +235,7 @@ public class UserDelegate extends BaseDelegate {
         dialog.setOnEditListener(new EditNicknameDialog.OnEditListener() {
             @Override
             public void onEdit(View v, String text) {
-                com.c.b.a_2.e(text);
+                com.logging.core.Logger.e(text);
                 if (v.getId() == R.id.btn_cancel) {//点击了取消
                     dialog.dismiss();
                 } else if (v.getId() == R.id.btn_editdialog_ensure) {//点击了确定
@@ -285,7 +285,7 @@ public class UserDelegate extends BaseDelegate {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                com.c.b.a_2.e(response.body());
+                com.logging.core.Logger.e(response.body());
             }
         });
     }
@@ -298,7 +298,7 @@ public class UserDelegate extends BaseDelegate {
                 String userShenXiao = userInfo.getUserShenXiao();
                 //判断属于哪一个生肖
                 int position = 0;
-                int zodiacNos = AppConstants.MENU_TITLES.length;
+                int zodiacNos = ShengXiaoDataConverter.zodiacNames.length;
                 for (int i = 0; i < zodiacNos; i++) {
                     if (ShengXiaoDataConverter.zodiacNames[i].contains(userShenXiao)){
                         position = i;
@@ -407,7 +407,7 @@ public class UserDelegate extends BaseDelegate {
         OkGo.<String>get("http://app.fortune.example/Apis/Share.aspx").execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-               SharedEntity entity = ShareInfoParser.parseSharedEntity(response);
+               SharedEntity entity = ShareInfoParser.parse(response);
 
                 UMWeb web = new UMWeb(entity.getUrl());
                 web.setTitle(entity.getTitle());//标题
@@ -491,33 +491,33 @@ public class UserDelegate extends BaseDelegate {
     private UMShareListener shareListener = new UMShareListener() {
         @Override
         public void onStart(SHARE_MEDIA share_media) {
-            com.c.b.a_2.e(share_media.toSnsPlatform().bPQ);
+            com.logging.core.Logger.e(share_media.toSnsPlatform().bPQ);
         }
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
-            com.c.b.a_2.e(share_media.toSnsPlatform().bPQ);
-            com.c.b.a_2.e();
+            com.logging.core.Logger.e(share_media.toSnsPlatform().bPQ);
+            com.logging.core.Logger.e();
             reportShareResult();
         }
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-            com.c.b.a_2.e(share_media.toSnsPlatform().bPQ);
+            com.logging.core.Logger.e(share_media.toSnsPlatform().bPQ);
             ToastUtil.showText("失败" + throwable.getMessage());
 
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
-            com.c.b.a_2.e(share_media.toSnsPlatform().bPQ);
+            com.logging.core.Logger.e(share_media.toSnsPlatform().bPQ);
             ToastUtil.showTextRes(R.string.text_cancel_shared);
         }
     };
 
     /** 分享结果上报 */
     public void reportShareResult() {
-        com.c.b.a_2.e();
+        com.logging.core.Logger.e();
         if (getAccessToken()!=null){
             GetRequest<String> report = OkGo.<String>get("http://app.fortune.example/Apis/Share.aspx")
                     .tag(this)
@@ -526,7 +526,7 @@ public class UserDelegate extends BaseDelegate {
             report.execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
-                    com.c.b.a_2.e(response.body());
+                    com.logging.core.Logger.e(response.body());
                     String response_info = ResponseHelper.getAddExp(response);
                     if (response_info != null){
                         ToastUtil.showMessage(response_info);
@@ -536,7 +536,7 @@ public class UserDelegate extends BaseDelegate {
                 @Override
                 public void onError(Response<String> response) {
                     super.onError(response);
-                    com.c.b.a_2.e(response.body());
+                    com.logging.core.Logger.e(response.body());
                 }
             });
         }

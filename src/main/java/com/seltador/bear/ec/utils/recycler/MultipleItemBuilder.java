@@ -29,6 +29,14 @@ public class MultipleItemBuilder {
     /**
      * Keys already present are replaced by the incoming values.
      */
+    public final MultipleItemBuilder setField(Object key, Object value) {
+        return put(key, value);
+    }
+
+    public final MultipleItemBuilder addField(Object key, Object value) {
+        return put(key, value);
+    }
+
     public final MultipleItemBuilder putAll(LinkedHashMap<Object, Object> fields) {
         FIELDS.putAll(fields);
         return this;

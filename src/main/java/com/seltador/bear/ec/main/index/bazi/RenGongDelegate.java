@@ -17,7 +17,8 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.c.b.a_2;
+import com.logging.core.Logger;
+import com.seltador.bear.ec.AppResources;
 import com.seltador.bear.ec.AppResources.LayoutRes;
 import com.seltador.bear.ec.main.base.BaseDelegate2;
 import com.seltador.bear.ec.utils.ResponseHelper;
@@ -26,7 +27,6 @@ import com.seltador.bears.util.toast.ToastUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.yalantis.ucrop.R;
 
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
@@ -48,9 +48,9 @@ public class RenGongDelegate extends BaseDelegate2 {
     AppCompatTextView tvFinish;
     @BindView(2131493633)
     LinearLayoutCompat llBack;
-    @BindView(R.style.Widget_AppCompat_Light_ActionBar_TabView_Inverse)
+    @BindView(AppResources.IdRes2.goods_detail_toolbar)
     Toolbar goodsDetailToolbar;
-    @BindView(R.style.Widget_AppCompat_ButtonBar_AlertDialog)
+    @BindView(AppResources.IdRes2.fl_title)
     FrameLayout flTitle;
     @BindView(2131494085)
     RelativeLayout rlTopContent;
@@ -66,13 +66,13 @@ public class RenGongDelegate extends BaseDelegate2 {
     TextView tvStateTitle;
     @BindView(2131494605)
     TextView tvStart;
-    @BindView(com.netease.nim.uikit.R.style.recycler_view)
+    @BindView(AppResources.IdRes2.iv_ba)
     AppCompatImageView ivBa;
     @BindView(2131493336)
     AppCompatImageView ivEr;
     @BindView(2131494385)
     TextView tvEr;
-    @BindView(com.netease.nim.uikit.R.style.scroll_view)
+    @BindView(AppResources.IdRes2.iv_ba_zi)
     AppCompatImageView ivBaZi;
     @BindView(2131494315)
     TextView tvBaZi;
@@ -170,10 +170,10 @@ public class RenGongDelegate extends BaseDelegate2 {
                             JSONObject jsonObject = ResponseHelper.getResultObject(response);
                             //名称
                             String introduceTitle = jsonObject.getString("tagname");
-                            a_2.e(introduceTitle);
+                            Logger.e(introduceTitle);
                             tvStateTitle.setText(introduceTitle);
                             String introduceContent = jsonObject.getString("introduce");
-                            a_2.e(introduceContent);
+                            Logger.e(introduceContent);
                             // text and image links alternate, separated by line breaks
                             String[] introduceArray = introduceContent.split("<br />");
                             tvStart.setText(introduceArray[0]);

@@ -29,7 +29,7 @@ import com.seltador.bear.ec.main.index.bazi.suanmingresult.ShiShenDetailDelegate
 import com.seltador.bear.ec.main.index.bazi.suanmingresult.XingGeDelegate;
 import com.seltador.bear.ec.pay.PayCallback;
 import com.seltador.bear.ec.pay.PayManager;
-import com.seltador.bear.ec.utils.dialog.DialogPresets;
+import com.seltador.bear.ec.utils.dialog.confirm.ConfirmDialogBuilder;
 import com.seltador.bear.ec.utils.analytics.AnalyticsUtil;
 import com.seltador.bears.util.image.ImageLoader;
 import com.seltador.bears.util.toast.ToastUtil;
@@ -191,7 +191,7 @@ public class StartBaZiSuanMingDelegate extends BaseDelegate2 implements WechatPa
         this.unlockIndex = unlockIndex;
         this.tag = tag;
         this.money = price;
-        DialogPresets.ConfirmDialogBuilder builder = new DialogPresets.ConfirmDialogBuilder(getContext());
+        ConfirmDialogBuilder builder = new ConfirmDialogBuilder(getContext());
         builder.setTitle("提示");
         builder.setMessage(unlockIndex >= 0 ? "是否要解锁该内容？" : "是否要解锁所有内容？");
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {

@@ -30,7 +30,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.c.b.a_2;
+import com.logging.core.Logger;
 import com.seltador.bear.ec.AppResources;
 import com.seltador.bear.ec.R2;
 import com.seltador.bear.ec.main.base.BaseDelegate2;
@@ -262,8 +262,8 @@ public class HelpDelegate extends BaseDelegate2 {
                                 int start2 = readme.indexOf("[img=");
                                 int i1 = readme.lastIndexOf("set_x") - 1;
                                 String img2 = readme.substring(start2 + "[img=".length(), i1);
-                                a_2.e(img);
-                                a_2.e(img2);
+                                Logger.e(img);
+                                Logger.e(img2);
                                 String replace = readme.replace(img, "");
                                 readmeText = Html.fromHtml(replace);
                                 ImageLoader.load(getContext(), img2, ivTu);
@@ -281,8 +281,8 @@ public class HelpDelegate extends BaseDelegate2 {
                                 int start2 = introduce.indexOf("[img=");
                                 int i1 = introduce.lastIndexOf("set_x") - 1;
                                 String img2 = introduce.substring(start2 + "[img=".length(), i1);
-                                a_2.e(img);
-                                a_2.e(img2);
+                                Logger.e(img);
+                                Logger.e(img2);
                                 String replace = introduce.replace(img, "");
                                 introduceText = Html.fromHtml(replace);
                                 ImageLoader.load(getContext(), img2, ivTuDi);
@@ -310,7 +310,7 @@ public class HelpDelegate extends BaseDelegate2 {
                                     } else {
                                         tvExplainTitle.setText(title);
                                         tvStateTitle.setText(title);
-                                        a_2.e(readmeText);
+                                        Logger.e(readmeText);
                                         tvExplain.setText(readmeText);
                                         tvState.setText(introduceText);
                                     }
@@ -334,25 +334,25 @@ public class HelpDelegate extends BaseDelegate2 {
     private UMShareListener shareListener = new UMShareListener() {
         @Override
         public void onStart(SHARE_MEDIA share_media) {
-            a_2.e(share_media.toSnsPlatform().bPQ);
+            Logger.e(share_media.toSnsPlatform().bPQ);
         }
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
-            a_2.e(share_media.toSnsPlatform().bPQ);
-            a_2.e();
+            Logger.e(share_media.toSnsPlatform().bPQ);
+            Logger.e();
             onShareSuccess();
         }
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-            a_2.e(share_media.toSnsPlatform().bPQ);
+            Logger.e(share_media.toSnsPlatform().bPQ);
             ToastUtil.showMessage("失败" + throwable.getMessage());
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
-            a_2.e(share_media.toSnsPlatform().bPQ);
+            Logger.e(share_media.toSnsPlatform().bPQ);
             ToastUtil.showMessageRes(AppResources.StringRes.text_cancel_shared);
         }
     };

@@ -27,7 +27,7 @@ public class YiJiAdapter extends BaseQuickAdapter<YijiEntity.ResultBean, BaseVie
     @Override
     protected void convert(BaseViewHolder holder, YijiEntity.ResultBean s) {
         TextView view = (TextView) holder.getView(AppResources.IdRes.tv_di);
-        com.c.b.a_2.e(Integer.valueOf(holder.getLayoutPosition()));
+        com.logging.core.Logger.e(Integer.valueOf(holder.getLayoutPosition()));
         // Position 0 hides the top connector line and position 11 hides the bottom one, so the
         // layout assumes twelve rows.
         if (holder.getLayoutPosition() == 0) {

@@ -24,7 +24,7 @@ import com.seltador.bear.ec.utils.paging.PageHelper;
 import com.seltador.bears.app.AppContext;
 import com.seltador.bears.ui.loader.LoaderUtils;
 import com.seltador.bears.util.toast.ToastUtil;
-import com.logger.util.Logger;
+import com.logging.core.Logger;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -193,7 +193,7 @@ public class RecordDelegate extends BaseDelegate2 implements SwipeRefreshLayout.
                         JSONObject jsonObject1 = JSON.parseObject(response.body());
                         String msg = jsonObject1.getString("msg");
                         if (!msg.isEmpty() && msg.equals("ok")) {
-                            JSONArray data = ResponseHelper.getDataArray(response);
+                            JSONArray data = ResponseHelper.getResultArray(response);
                             if (data != null) {
                                 int jsonObjectSize = data.size();
                                 for (int i = 0; i < jsonObjectSize; i++) {
@@ -223,7 +223,7 @@ public class RecordDelegate extends BaseDelegate2 implements SwipeRefreshLayout.
                                     view_empty.setVisibility(View.VISIBLE);
                                 } else {
                                     view_empty.setVisibility(View.GONE);
-                                    hasMore = ResponseHelper.hasMorePages(response);
+                                    hasMore = ResponseHelper.isEnd(response);
                                     recordAdapter.loadMoreComplete();
                                 }
                             }

@@ -26,7 +26,7 @@ public class RecordDelegate_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, AppResources.IdRes2.tv_finish, "field 'tvFinish' and method 'finish'");
-        target.tvFinish = Utils.c(view, AppResources.IdRes2.tv_finish, "field 'tvFinish'", AppCompatTextView.class);
+        target.tvFinish = Utils.castView(view, AppResources.IdRes2.tv_finish, "field 'tvFinish'", AppCompatTextView.class);
         finishView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -34,13 +34,13 @@ public class RecordDelegate_ViewBinding implements Unbinder {
                 target.finish();
             }
         });
-        target.iv_help = Utils.b(source, AppResources.IdRes2.iv_help, "field 'iv_help'", AppCompatImageView.class);
-        target.tv_title = Utils.b(source, AppResources.IdRes2.tv_title, "field 'tv_title'", AppCompatTextView.class);
-        target.rv_list = Utils.b(source, AppResources.IdRes2.rv_list, "field 'rv_list'", RecyclerView.class);
-        target.swipeLayout = Utils.b(source, AppResources.IdRes2.sw_refresh, "field 'swipeLayout'", SwipeRefreshLayout.class);
+        target.iv_help = Utils.findRequiredViewAsType(source, AppResources.IdRes2.iv_help, "field 'iv_help'", AppCompatImageView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, AppResources.IdRes2.tv_title, "field 'tv_title'", AppCompatTextView.class);
+        target.rv_list = Utils.findRequiredViewAsType(source, AppResources.IdRes2.rv_list, "field 'rv_list'", RecyclerView.class);
+        target.swipeLayout = Utils.findRequiredViewAsType(source, AppResources.IdRes2.sw_refresh, "field 'swipeLayout'", SwipeRefreshLayout.class);
         target.view_empty = Utils.findRequiredView(source, AppResources.IdRes2.view_empty, "field 'view_empty'");
         view = Utils.findRequiredView(source, AppResources.IdRes2.tv_delete, "field 'tvDelete' and method 'deleteItem'");
-        target.tvDelete = Utils.c(view, AppResources.IdRes2.tv_delete, "field 'tvDelete'", AppCompatTextView.class);
+        target.tvDelete = Utils.castView(view, AppResources.IdRes2.tv_delete, "field 'tvDelete'", AppCompatTextView.class);
         deleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

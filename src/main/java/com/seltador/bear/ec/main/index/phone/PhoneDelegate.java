@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.RegexUtils;
 import com.seltador.bear.ec.R;
 import com.seltador.bear.ec.R2;
 import com.seltador.bear.ec.utils.AppConstants;
@@ -130,7 +130,7 @@ public class PhoneDelegate extends BaseDelegate {
     void start() {
         String input = etInput.getText().toString();
         if (!input.isEmpty()&&type == "0"){
-            if (x.k(input)) {
+            if (RegexUtils.isMobileExact(input)) {
                 etInput.setText("");
                 start(PhoneContentDelegate.newInstance(input, type));
             }else {

@@ -97,8 +97,8 @@ public class ShengPeiContentDelegate extends BaseDelegate {
         Bundle args = getArguments();
         param1 = (String) args.get("str1");
         param2 = (String) args.get("str2");
-        com.c.b.a_2.e(param1);
-        com.c.b.a_2.e(param2);
+        com.logging.core.Logger.e(param1);
+        com.logging.core.Logger.e(param2);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class ShengPeiContentDelegate extends BaseDelegate {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        com.c.b.a_2.e(response.body());
+                        com.logging.core.Logger.e(response.body());
                         // Each item contributes its PeiDui and PeiDuiMsg to one bean. resultList
                         // is never cleared, so every successful response appends to what is
                         // already there.

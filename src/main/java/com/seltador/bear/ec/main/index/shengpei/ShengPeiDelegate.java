@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.util.log.Logger;
+import com.logging.core.Logger;
 import com.seltador.bears.util.toast.ToastUtil;
 import com.seltador.bear.ec.AppResources;
 import com.seltador.bear.ec.utils.AppConstants;

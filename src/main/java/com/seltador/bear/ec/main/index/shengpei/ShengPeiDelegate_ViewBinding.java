@@ -41,18 +41,18 @@ public class ShengPeiDelegate_ViewBinding implements Unbinder {
 
     View view;
     // Views with no click handler are looked up by id alone.
-    target.ivLeft = Utils.b(source, AppResources.IdRes2.iv_left, "field 'ivLeft'", ImageView.class);
-    target.tvTitle = Utils.b(source, AppResources.IdRes2.tv_title, "field 'tvTitle'", AppCompatTextView.class);
-    target.tvTitleCalendar = Utils.b(source, AppResources.IdRes2.tv_title_calendar, "field 'tvTitleCalendar'", TextView.class);
-    target.tvWen = Utils.b(source, AppResources.IdRes2.tv_wen, "field 'tvWen'", TextView.class);
-    target.tvMyWen = Utils.b(source, AppResources.IdRes2.tv_my_wen, "field 'tvMyWen'", TextView.class);
-    target.ivRight = Utils.b(source, AppResources.IdRes2.iv_right, "field 'ivRight'", ImageView.class);
-    target.llSubmitVow = Utils.b(source, AppResources.IdRes2.ll_submit_vow, "field 'llSubmitVow'", LinearLayoutCompat.class);
-    target.ivRight1Icon = Utils.b(source, AppResources.IdRes2.iv_right1_icon, "field 'ivRight1Icon'", ImageView.class);
+    target.ivLeft = Utils.findRequiredViewAsType(source, AppResources.IdRes2.iv_left, "field 'ivLeft'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, AppResources.IdRes2.tv_title, "field 'tvTitle'", AppCompatTextView.class);
+    target.tvTitleCalendar = Utils.findRequiredViewAsType(source, AppResources.IdRes2.tv_title_calendar, "field 'tvTitleCalendar'", TextView.class);
+    target.tvWen = Utils.findRequiredViewAsType(source, AppResources.IdRes2.tv_wen, "field 'tvWen'", TextView.class);
+    target.tvMyWen = Utils.findRequiredViewAsType(source, AppResources.IdRes2.tv_my_wen, "field 'tvMyWen'", TextView.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, AppResources.IdRes2.iv_right, "field 'ivRight'", ImageView.class);
+    target.llSubmitVow = Utils.findRequiredViewAsType(source, AppResources.IdRes2.ll_submit_vow, "field 'llSubmitVow'", LinearLayoutCompat.class);
+    target.ivRight1Icon = Utils.findRequiredViewAsType(source, AppResources.IdRes2.iv_right1_icon, "field 'ivRight1Icon'", ImageView.class);
     // One lookup serves both the ivHelp field and the help() handler. The description names both
     // so a missing id reports which field and method needed it.
     view = Utils.findRequiredView(source, AppResources.IdRes2.iv_help, "field 'ivHelp' and method 'help'");
-    target.ivHelp = Utils.c(view, AppResources.IdRes2.iv_help, "field 'ivHelp'", ImageView.class);
+    target.ivHelp = Utils.castView(view, AppResources.IdRes2.iv_help, "field 'ivHelp'", ImageView.class);
     ivHelpView = view;
     // DebouncingOnClickListener drops repeat taps that arrive before the previous one is handled,
     // so a double tap does not open help() twice.
@@ -62,11 +62,11 @@ public class ShengPeiDelegate_ViewBinding implements Unbinder {
         target.help();
       }
     });
-    target.tvFlower = Utils.b(source, AppResources.IdRes2.tv_flower, "field 'tvFlower'", TextView.class);
-    target.llHelp = Utils.b(source, AppResources.IdRes2.ll_help, "field 'llHelp'", LinearLayoutCompat.class);
-    target.tvFinish = Utils.b(source, AppResources.IdRes2.tv_finish, "field 'tvFinish'", AppCompatTextView.class);
+    target.tvFlower = Utils.findRequiredViewAsType(source, AppResources.IdRes2.tv_flower, "field 'tvFlower'", TextView.class);
+    target.llHelp = Utils.findRequiredViewAsType(source, AppResources.IdRes2.ll_help, "field 'llHelp'", LinearLayoutCompat.class);
+    target.tvFinish = Utils.findRequiredViewAsType(source, AppResources.IdRes2.tv_finish, "field 'tvFinish'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, AppResources.IdRes2.ll_back, "field 'llBack' and method 'back'");
-    target.llBack = Utils.c(view, AppResources.IdRes2.ll_back, "field 'llBack'", LinearLayoutCompat.class);
+    target.llBack = Utils.castView(view, AppResources.IdRes2.ll_back, "field 'llBack'", LinearLayoutCompat.class);
     llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,12 +74,12 @@ public class ShengPeiDelegate_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    target.rlTopContent = Utils.b(source, AppResources.IdRes2.rl_top_content, "field 'rlTopContent'", RelativeLayout.class);
-    target.goodsDetailToolbar = Utils.b(source, AppResources.IdRes2.goods_detail_toolbar, "field 'goodsDetailToolbar'", Toolbar.class);
-    target.ivMiddle = Utils.b(source, AppResources.IdRes2.iv_middle, "field 'ivMiddle'", AppCompatImageView.class);
-    target.llMy = Utils.b(source, AppResources.IdRes2.ll_my, "field 'llMy'", LinearLayoutCompat.class);
+    target.rlTopContent = Utils.findRequiredViewAsType(source, AppResources.IdRes2.rl_top_content, "field 'rlTopContent'", RelativeLayout.class);
+    target.goodsDetailToolbar = Utils.findRequiredViewAsType(source, AppResources.IdRes2.goods_detail_toolbar, "field 'goodsDetailToolbar'", Toolbar.class);
+    target.ivMiddle = Utils.findRequiredViewAsType(source, AppResources.IdRes2.iv_middle, "field 'ivMiddle'", AppCompatImageView.class);
+    target.llMy = Utils.findRequiredViewAsType(source, AppResources.IdRes2.ll_my, "field 'llMy'", LinearLayoutCompat.class);
     view = Utils.findRequiredView(source, AppResources.IdRes2.iv_my_click, "field 'ivMyClick' and method 'my'");
-    target.ivMyClick = Utils.c(view, AppResources.IdRes2.iv_my_click, "field 'ivMyClick'", AppCompatImageView.class);
+    target.ivMyClick = Utils.castView(view, AppResources.IdRes2.iv_my_click, "field 'ivMyClick'", AppCompatImageView.class);
     ivMyClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,11 +87,11 @@ public class ShengPeiDelegate_ViewBinding implements Unbinder {
         target.my();
       }
     });
-    target.llClick = Utils.b(source, AppResources.IdRes2.ll_click, "field 'llClick'", LinearLayoutCompat.class);
-    target.llOther = Utils.b(source, AppResources.IdRes2.ll_other, "field 'llOther'", LinearLayoutCompat.class);
-    target.ivOtherClick = Utils.b(source, AppResources.IdRes2.iv_other_click, "field 'ivOtherClick'", AppCompatImageView.class);
+    target.llClick = Utils.findRequiredViewAsType(source, AppResources.IdRes2.ll_click, "field 'llClick'", LinearLayoutCompat.class);
+    target.llOther = Utils.findRequiredViewAsType(source, AppResources.IdRes2.ll_other, "field 'llOther'", LinearLayoutCompat.class);
+    target.ivOtherClick = Utils.findRequiredViewAsType(source, AppResources.IdRes2.iv_other_click, "field 'ivOtherClick'", AppCompatImageView.class);
     view = Utils.findRequiredView(source, AppResources.IdRes2.ll_other_click, "field 'llOtherClick' and method 'other'");
-    target.llOtherClick = Utils.c(view, AppResources.IdRes2.ll_other_click, "field 'llOtherClick'", LinearLayoutCompat.class);
+    target.llOtherClick = Utils.castView(view, AppResources.IdRes2.ll_other_click, "field 'llOtherClick'", LinearLayoutCompat.class);
     llOtherClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +100,7 @@ public class ShengPeiDelegate_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, AppResources.IdRes2.tv_start, "field 'tvStart' and method 'startCheck'");
-    target.tvStart = Utils.c(view, AppResources.IdRes2.tv_start, "field 'tvStart'", TextView.class);
+    target.tvStart = Utils.castView(view, AppResources.IdRes2.tv_start, "field 'tvStart'", TextView.class);
     tvStartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

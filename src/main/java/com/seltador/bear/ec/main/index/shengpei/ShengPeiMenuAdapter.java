@@ -3,7 +3,7 @@ package com.seltador.bear.ec.main.index.shengpei;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import com.util.log.Logger;
+import com.logging.core.Logger;
 import com.seltador.bear.ec.AppResources;
 import com.seltador.bear.ec.utils.AppConstants;
 

@@ -35,17 +35,17 @@ public class XingPeiContentDelegate_ViewBinding implements Unbinder {
     // Reused for each view that has both a field and a click method. It is kept in helpView or
     // backView so unbind can detach the listener.
     View view;
-    target.llAllContent = Utils.b(source, AppResources.IdRes2.ll_all_content, "field 'llAllContent'", LinearLayoutCompat.class);
-    target.ivLeft = Utils.b(source, AppResources.IdRes2.iv_left, "field 'ivLeft'", ImageView.class);
-    target.tvTitle = Utils.b(source, AppResources.IdRes2.tv_title, "field 'tvTitle'", AppCompatTextView.class);
-    target.tvTitleCalendar = Utils.b(source, AppResources.IdRes2.tv_title_calendar, "field 'tvTitleCalendar'", TextView.class);
-    target.ivRight = Utils.b(source, AppResources.IdRes2.iv_right, "field 'ivRight'", ImageView.class);
-    target.llSubmitVow = Utils.b(source, AppResources.IdRes2.ll_submit_vow, "field 'llSubmitVow'", LinearLayoutCompat.class);
-    target.ivRight1Icon = Utils.b(source, AppResources.IdRes2.iv_right1_icon, "field 'ivRight1Icon'", ImageView.class);
+    target.llAllContent = Utils.findRequiredViewAsType(source, AppResources.IdRes2.ll_all_content, "field 'llAllContent'", LinearLayoutCompat.class);
+    target.ivLeft = Utils.findRequiredViewAsType(source, AppResources.IdRes2.iv_left, "field 'ivLeft'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, AppResources.IdRes2.tv_title, "field 'tvTitle'", AppCompatTextView.class);
+    target.tvTitleCalendar = Utils.findRequiredViewAsType(source, AppResources.IdRes2.tv_title_calendar, "field 'tvTitleCalendar'", TextView.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, AppResources.IdRes2.iv_right, "field 'ivRight'", ImageView.class);
+    target.llSubmitVow = Utils.findRequiredViewAsType(source, AppResources.IdRes2.ll_submit_vow, "field 'llSubmitVow'", LinearLayoutCompat.class);
+    target.ivRight1Icon = Utils.findRequiredViewAsType(source, AppResources.IdRes2.iv_right1_icon, "field 'ivRight1Icon'", ImageView.class);
     // findRequiredView throws IllegalStateException, naming both field and method, if the layout
     // lacks this id.
     view = Utils.findRequiredView(source, AppResources.IdRes2.iv_help, "field 'ivHelp' and method 'help'");
-    target.ivHelp = Utils.c(view, AppResources.IdRes2.iv_help, "field 'ivHelp'", ImageView.class);
+    target.ivHelp = Utils.castView(view, AppResources.IdRes2.iv_help, "field 'ivHelp'", ImageView.class);
     helpView = view;
     // DebouncingOnClickListener collapses rapid repeated taps into one call, so help is not
     // started twice.
@@ -55,12 +55,12 @@ public class XingPeiContentDelegate_ViewBinding implements Unbinder {
         target.help();
       }
     });
-    target.tvFlower = Utils.b(source, AppResources.IdRes2.tv_flower, "field 'tvFlower'", TextView.class);
-    target.llHelp = Utils.b(source, AppResources.IdRes2.ll_help, "field 'llHelp'", LinearLayoutCompat.class);
-    target.tvFinish = Utils.b(source, AppResources.IdRes2.tv_finish, "field 'tvFinish'", AppCompatTextView.class);
+    target.tvFlower = Utils.findRequiredViewAsType(source, AppResources.IdRes2.tv_flower, "field 'tvFlower'", TextView.class);
+    target.llHelp = Utils.findRequiredViewAsType(source, AppResources.IdRes2.ll_help, "field 'llHelp'", LinearLayoutCompat.class);
+    target.tvFinish = Utils.findRequiredViewAsType(source, AppResources.IdRes2.tv_finish, "field 'tvFinish'", AppCompatTextView.class);
     // Same pattern as iv_help. The view is kept so its listener can be cleared on unbind.
     view = Utils.findRequiredView(source, AppResources.IdRes2.ll_back, "field 'llBack' and method 'back'");
-    target.llBack = Utils.c(view, AppResources.IdRes2.ll_back, "field 'llBack'", LinearLayoutCompat.class);
+    target.llBack = Utils.castView(view, AppResources.IdRes2.ll_back, "field 'llBack'", LinearLayoutCompat.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,27 +68,27 @@ public class XingPeiContentDelegate_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    target.rlTopContent = Utils.b(source, AppResources.IdRes2.rl_top_content, "field 'rlTopContent'", RelativeLayout.class);
-    target.goodsDetailToolbar = Utils.b(source, AppResources.IdRes2.goods_detail_toolbar, "field 'goodsDetailToolbar'", Toolbar.class);
-    target.ivLeftXing = Utils.b(source, AppResources.IdRes2.iv_left_xing, "field 'ivLeftXing'", AppCompatImageView.class);
-    target.tvLeft = Utils.b(source, AppResources.IdRes2.tv_left, "field 'tvLeft'", AppCompatTextView.class);
-    target.llLeft = Utils.b(source, AppResources.IdRes2.ll_left, "field 'llLeft'", LinearLayoutCompat.class);
-    target.ivVs = Utils.b(source, AppResources.IdRes2.iv_vs, "field 'ivVs'", AppCompatImageView.class);
-    target.ivRightXing = Utils.b(source, AppResources.IdRes2.iv_right_xing, "field 'ivRightXing'", AppCompatImageView.class);
-    target.tvRight = Utils.b(source, AppResources.IdRes2.tv_right, "field 'tvRight'", AppCompatTextView.class);
-    target.llRight = Utils.b(source, AppResources.IdRes2.ll_right, "field 'llRight'", LinearLayoutCompat.class);
-    target.tvTag1 = Utils.b(source, AppResources.IdRes2.tv_tag1, "field 'tvTag1'", AppCompatTextView.class);
-    target.rbYouqing = Utils.b(source, AppResources.IdRes2.rb_youqing, "field 'rbYouqing'", RatingBar.class);
-    target.tvTag2 = Utils.b(source, AppResources.IdRes2.tv_tag2, "field 'tvTag2'", AppCompatTextView.class);
-    target.rbQinqing = Utils.b(source, AppResources.IdRes2.rb_qinqing, "field 'rbQinqing'", RatingBar.class);
-    target.tvTag3 = Utils.b(source, AppResources.IdRes2.tv_tag3, "field 'tvTag3'", AppCompatTextView.class);
-    target.rbAiqing = Utils.b(source, AppResources.IdRes2.rb_aiqing, "field 'rbAiqing'", RatingBar.class);
-    target.tvTag4 = Utils.b(source, AppResources.IdRes2.tv_tag4, "field 'tvTag4'", AppCompatTextView.class);
-    target.rbHunyin = Utils.b(source, AppResources.IdRes2.rb_hunyin, "field 'rbHunyin'", RatingBar.class);
-    target.llTop = Utils.b(source, AppResources.IdRes2.ll_top, "field 'llTop'", LinearLayoutCompat.class);
-    target.tvXingTitle = Utils.b(source, AppResources.IdRes2.tv_xing_title, "field 'tvXingTitle'", AppCompatTextView.class);
-    target.tvContent = Utils.b(source, AppResources.IdRes2.tv_content, "field 'tvContent'", TextView.class);
-    target.rlTextBg = Utils.b(source, AppResources.IdRes2.rl_text_bg, "field 'rlTextBg'", RelativeLayout.class);
+    target.rlTopContent = Utils.findRequiredViewAsType(source, AppResources.IdRes2.rl_top_content, "field 'rlTopContent'", RelativeLayout.class);
+    target.goodsDetailToolbar = Utils.findRequiredViewAsType(source, AppResources.IdRes2.goods_detail_toolbar, "field 'goodsDetailToolbar'", Toolbar.class);
+    target.ivLeftXing = Utils.findRequiredViewAsType(source, AppResources.IdRes2.iv_left_xing, "field 'ivLeftXing'", AppCompatImageView.class);
+    target.tvLeft = Utils.findRequiredViewAsType(source, AppResources.IdRes2.tv_left, "field 'tvLeft'", AppCompatTextView.class);
+    target.llLeft = Utils.findRequiredViewAsType(source, AppResources.IdRes2.ll_left, "field 'llLeft'", LinearLayoutCompat.class);
+    target.ivVs = Utils.findRequiredViewAsType(source, AppResources.IdRes2.iv_vs, "field 'ivVs'", AppCompatImageView.class);
+    target.ivRightXing = Utils.findRequiredViewAsType(source, AppResources.IdRes2.iv_right_xing, "field 'ivRightXing'", AppCompatImageView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, AppResources.IdRes2.tv_right, "field 'tvRight'", AppCompatTextView.class);
+    target.llRight = Utils.findRequiredViewAsType(source, AppResources.IdRes2.ll_right, "field 'llRight'", LinearLayoutCompat.class);
+    target.tvTag1 = Utils.findRequiredViewAsType(source, AppResources.IdRes2.tv_tag1, "field 'tvTag1'", AppCompatTextView.class);
+    target.rbYouqing = Utils.findRequiredViewAsType(source, AppResources.IdRes2.rb_youqing, "field 'rbYouqing'", RatingBar.class);
+    target.tvTag2 = Utils.findRequiredViewAsType(source, AppResources.IdRes2.tv_tag2, "field 'tvTag2'", AppCompatTextView.class);
+    target.rbQinqing = Utils.findRequiredViewAsType(source, AppResources.IdRes2.rb_qinqing, "field 'rbQinqing'", RatingBar.class);
+    target.tvTag3 = Utils.findRequiredViewAsType(source, AppResources.IdRes2.tv_tag3, "field 'tvTag3'", AppCompatTextView.class);
+    target.rbAiqing = Utils.findRequiredViewAsType(source, AppResources.IdRes2.rb_aiqing, "field 'rbAiqing'", RatingBar.class);
+    target.tvTag4 = Utils.findRequiredViewAsType(source, AppResources.IdRes2.tv_tag4, "field 'tvTag4'", AppCompatTextView.class);
+    target.rbHunyin = Utils.findRequiredViewAsType(source, AppResources.IdRes2.rb_hunyin, "field 'rbHunyin'", RatingBar.class);
+    target.llTop = Utils.findRequiredViewAsType(source, AppResources.IdRes2.ll_top, "field 'llTop'", LinearLayoutCompat.class);
+    target.tvXingTitle = Utils.findRequiredViewAsType(source, AppResources.IdRes2.tv_xing_title, "field 'tvXingTitle'", AppCompatTextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, AppResources.IdRes2.tv_content, "field 'tvContent'", TextView.class);
+    target.rlTextBg = Utils.findRequiredViewAsType(source, AppResources.IdRes2.rl_text_bg, "field 'rlTextBg'", RelativeLayout.class);
   }
 
   /**

@@ -129,21 +129,21 @@ public class XingPeiDelegate extends BaseDelegate {
         xingPeiPopup.setItemSelectedListener(new XingPeiTagPopup.ItemSelectedListener() {
             @Override
             public void onItemSelected(BaseQuickAdapter adapter, View view, int position, String tag) {
-                com.c.b.a_2.e(tag);
-                com.c.b.a_2.e(position);
+                com.logging.core.Logger.e(tag);
+                com.logging.core.Logger.e(position);
                 // 弹窗标签区分当前选择的是我的星座还是对方星座
                 if (tag.equals("my")) {
                     myStar = AppConstants.CONSTELLATION_NAMES_EN[position];
                     ivMyClick.setImageResource(AppConstants.CONSTELLATION_ICON_IDS[position]);
                     tvMyWen.setText(myStar);
                     xingPeiPopup.dismiss();
-                    com.c.b.a_2.e(myStar);
+                    com.logging.core.Logger.e(myStar);
                 } else if (tag.equals("other")) {
                     ivOtherClick.setImageResource(AppConstants.CONSTELLATION_ICON_IDS[position]);
                     otherStar = AppConstants.CONSTELLATION_NAMES_EN[position];
                     tvWen.setText(otherStar);
                     xingPeiPopup.dismiss();
-                    com.c.b.a_2.e(otherStar);
+                    com.logging.core.Logger.e(otherStar);
                 }
             }
         });
@@ -199,8 +199,8 @@ public class XingPeiDelegate extends BaseDelegate {
         }else if (TextUtils.isEmpty(otherStar)){
             ToastUtil.show("请选择对方星座");
         }else {
-            com.c.b.a_2.e(myStar);
-            com.c.b.a_2.e(otherStar);
+            com.logging.core.Logger.e(myStar);
+            com.logging.core.Logger.e(otherStar);
             // Both values are the English constellation names set by the selection listener.
             start(XingPeiContentDelegate.newInstance(myStar,otherStar));
         }

@@ -122,7 +122,7 @@ public class ZhouContentDelegate extends BaseDelegate {
                 // Indexes titles, the list given to setNewData, so the tapped row and its title
                 // match.
                 String title = titles.get(position);
-                com.logging.util.LogUtils.e(title);
+                com.logging.core.Logger.e(title);
                 // The arguments are (category, zhouId). The tapped subcategory becomes the
                 // category, and groupName becomes zhouId for the next page's query.
                 start(ZhouContentCheckDelegate.newInstance(title, groupName));

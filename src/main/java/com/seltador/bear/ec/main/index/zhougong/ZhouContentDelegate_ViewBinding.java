@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.seltador.bear.ec.R.IdRes2;
+import com.seltador.bear.ec.AppResources.IdRes2;
 
 /**
  * Binds the views of ZhouContentDelegate by id and wires its help and back clicks. The delegate

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.seltador.bear.ec.R.Color2;
-import com.seltador.bear.ec.R.DrawableIds;
-import com.seltador.bear.ec.R.LayoutRes;
+import com.seltador.bear.ec.AppResources.Color2;
+import com.seltador.bear.ec.AppResources.DrawableIds;
+import com.seltador.bear.ec.AppResources.LayoutRes;
 import com.seltador.bear.ec.R2;
 import com.seltador.bear.ec.database.DatabaseManager;
 import com.seltador.bear.ec.main.base.BaseDelegate2;

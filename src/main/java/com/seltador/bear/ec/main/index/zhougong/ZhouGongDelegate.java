@@ -19,12 +19,11 @@ import butterknife.Unbinder;
 
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.seltador.bear.ec.R.LayoutRes;
+import com.seltador.bear.ec.AppResources.LayoutRes;
 import com.seltador.bear.ec.R2;
 import com.seltador.bear.ec.main.index.huangli.HelpDelegate;
 import com.seltador.bear.ec.utils.AppConstants;
 import com.seltador.bears.delegates.BaseDelegate;
-import com.yalantis.ucrop.R;
 
 import java.util.ArrayList;
 
@@ -72,7 +71,7 @@ public class ZhouGongDelegate extends BaseDelegate implements OnItemClickListene
     LinearLayoutCompat llBack;
     @BindView(R2.id.rl_top_content)
     RelativeLayout rlTopContent;
-    @BindView(R.style.Widget_AppCompat_Light_ActionBar_TabView_Inverse)
+    @BindView(R2.id.goods_detail_toolbar)
     Toolbar goodsDetailToolbar;
     @BindView(R2.id.rv_list)
     RecyclerView rvList;

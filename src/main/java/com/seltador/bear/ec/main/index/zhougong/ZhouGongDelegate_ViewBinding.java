@@ -35,17 +35,17 @@ public class ZhouGongDelegate_ViewBinding implements Unbinder {
     target = delegate;
 
     View view;
-    delegate.ivLeft = Utils.b(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
-    delegate.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", AppCompatTextView.class);
-    delegate.tvTitleCalendar = Utils.b(source, R.id.tv_title_calendar, "field 'tvTitleCalendar'", TextView.class);
-    delegate.ivRight = Utils.b(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
-    delegate.llSubmitVow = Utils.b(source, R.id.ll_submit_vow, "field 'llSubmitVow'", LinearLayoutCompat.class);
-    delegate.tvRight1Icon = Utils.b(source, R.id.tv_right1_icon, "field 'tvRight1Icon'", AppCompatTextView.class);
-    delegate.ivRight1Icon = Utils.b(source, R.id.iv_right1_icon, "field 'ivRight1Icon'", ImageView.class);
+    delegate.ivLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    delegate.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", AppCompatTextView.class);
+    delegate.tvTitleCalendar = Utils.findRequiredViewAsType(source, R.id.tv_title_calendar, "field 'tvTitleCalendar'", TextView.class);
+    delegate.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    delegate.llSubmitVow = Utils.findRequiredViewAsType(source, R.id.ll_submit_vow, "field 'llSubmitVow'", LinearLayoutCompat.class);
+    delegate.tvRight1Icon = Utils.findRequiredViewAsType(source, R.id.tv_right1_icon, "field 'tvRight1Icon'", AppCompatTextView.class);
+    delegate.ivRight1Icon = Utils.findRequiredViewAsType(source, R.id.iv_right1_icon, "field 'ivRight1Icon'", ImageView.class);
     // iv_help backs both the ivHelp field and the help() handler, so it is looked up once and kept
     // in helpView for unbind().
     view = Utils.findRequiredView(source, R.id.iv_help, "field 'ivHelp' and method 'help'");
-    delegate.ivHelp = Utils.c(view, R.id.iv_help, "field 'ivHelp'", ImageView.class);
+    delegate.ivHelp = Utils.castView(view, R.id.iv_help, "field 'ivHelp'", ImageView.class);
     helpView = view;
     // ButterKnife's DebouncingOnClickListener drops clicks that come in quick succession, so
     // help() runs once per burst of taps.
@@ -55,12 +55,12 @@ public class ZhouGongDelegate_ViewBinding implements Unbinder {
         delegate.help();
       }
     });
-    delegate.ivDel = Utils.b(source, R.id.iv_del, "field 'ivDel'", ImageView.class);
-    delegate.tvFlower = Utils.b(source, R.id.tv_flower, "field 'tvFlower'", TextView.class);
-    delegate.llHelp = Utils.b(source, R.id.ll_help, "field 'llHelp'", LinearLayoutCompat.class);
-    delegate.tvFinish = Utils.b(source, R.id.tv_finish, "field 'tvFinish'", AppCompatTextView.class);
+    delegate.ivDel = Utils.findRequiredViewAsType(source, R.id.iv_del, "field 'ivDel'", ImageView.class);
+    delegate.tvFlower = Utils.findRequiredViewAsType(source, R.id.tv_flower, "field 'tvFlower'", TextView.class);
+    delegate.llHelp = Utils.findRequiredViewAsType(source, R.id.ll_help, "field 'llHelp'", LinearLayoutCompat.class);
+    delegate.tvFinish = Utils.findRequiredViewAsType(source, R.id.tv_finish, "field 'tvFinish'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'back'");
-    delegate.llBack = Utils.c(view, R.id.ll_back, "field 'llBack'", LinearLayoutCompat.class);
+    delegate.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayoutCompat.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,9 +68,9 @@ public class ZhouGongDelegate_ViewBinding implements Unbinder {
         delegate.back();
       }
     });
-    delegate.rlTopContent = Utils.b(source, R.id.rl_top_content, "field 'rlTopContent'", RelativeLayout.class);
-    delegate.goodsDetailToolbar = Utils.b(source, R.id.goods_detail_toolbar, "field 'goodsDetailToolbar'", Toolbar.class);
-    delegate.rvList = Utils.b(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    delegate.rlTopContent = Utils.findRequiredViewAsType(source, R.id.rl_top_content, "field 'rlTopContent'", RelativeLayout.class);
+    delegate.goodsDetailToolbar = Utils.findRequiredViewAsType(source, R.id.goods_detail_toolbar, "field 'goodsDetailToolbar'", Toolbar.class);
+    delegate.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
     // iv_check has no field, only the check() handler, so only the listener is kept.
     view = Utils.findRequiredView(source, R.id.iv_check, "method 'check'");
     checkView = view;

@@ -21,7 +21,6 @@ import com.eightbear.daozhang.ui.layout.MyLinearLayoutManager;
 import com.seltador.bear.ec.R2;
 import com.seltador.bear.ec.database.DatabaseManager;
 import com.seltador.bears.delegates.BaseDelegate;
-import com.yalantis.ucrop.R;
 
 import java.util.ArrayList;
 
@@ -34,7 +33,7 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
  */
 public class ZhouQueryDelegate extends BaseDelegate {
 
-    @BindView(R.style.TextAppearance_Widget_AppCompat_ExpandedMenu_Item)
+    @BindView(R2.id.edit_query)
     AppCompatEditText editQuery;
     @BindView(R2.id.iv_right)
     ImageView ivRight;

@@ -30,16 +30,16 @@ public class ZhouQueryDelegate_ViewBinding implements Unbinder {
     target = delegate;
 
     View view;
-    delegate.editQuery = Utils.b(source, R.id.edit_query, "field 'editQuery'", AppCompatEditText.class);
-    delegate.ivRight = Utils.b(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
-    delegate.llSubmitVow = Utils.b(source, R.id.ll_submit_vow, "field 'llSubmitVow'", LinearLayoutCompat.class);
-    delegate.tvRight1Icon = Utils.b(source, R.id.tv_right1_icon, "field 'tvRight1Icon'", AppCompatTextView.class);
-    delegate.ivRight1Icon = Utils.b(source, R.id.iv_right1_icon, "field 'ivRight1Icon'", ImageView.class);
-    delegate.llHelp = Utils.b(source, R.id.ll_help, "field 'llHelp'", LinearLayoutCompat.class);
-    delegate.tvFinish = Utils.b(source, R.id.tv_finish, "field 'tvFinish'", AppCompatTextView.class);
+    delegate.editQuery = Utils.findRequiredViewAsType(source, R.id.edit_query, "field 'editQuery'", AppCompatEditText.class);
+    delegate.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    delegate.llSubmitVow = Utils.findRequiredViewAsType(source, R.id.ll_submit_vow, "field 'llSubmitVow'", LinearLayoutCompat.class);
+    delegate.tvRight1Icon = Utils.findRequiredViewAsType(source, R.id.tv_right1_icon, "field 'tvRight1Icon'", AppCompatTextView.class);
+    delegate.ivRight1Icon = Utils.findRequiredViewAsType(source, R.id.iv_right1_icon, "field 'ivRight1Icon'", ImageView.class);
+    delegate.llHelp = Utils.findRequiredViewAsType(source, R.id.ll_help, "field 'llHelp'", LinearLayoutCompat.class);
+    delegate.tvFinish = Utils.findRequiredViewAsType(source, R.id.tv_finish, "field 'tvFinish'", AppCompatTextView.class);
     // ll_back backs both the llBack field and back(), so it is looked up once.
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'back'");
-    delegate.llBack = Utils.c(view, R.id.ll_back, "field 'llBack'", LinearLayoutCompat.class);
+    delegate.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayoutCompat.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,8 +47,8 @@ public class ZhouQueryDelegate_ViewBinding implements Unbinder {
         delegate.back();
       }
     });
-    delegate.rlTopContent = Utils.b(source, R.id.rl_top_content, "field 'rlTopContent'", RelativeLayout.class);
-    delegate.rvList = Utils.b(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    delegate.rlTopContent = Utils.findRequiredViewAsType(source, R.id.rl_top_content, "field 'rlTopContent'", RelativeLayout.class);
+    delegate.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
   }
 
   @Override

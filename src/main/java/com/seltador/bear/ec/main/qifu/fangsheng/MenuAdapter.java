@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.seltador.bear.ec.AppResources;
+import com.seltador.bear.ec.main.qifu.hehua.MenuEntity;
 import com.seltador.bears.app.AppContext;
 
 /**
@@ -26,7 +27,7 @@ public class MenuAdapter extends BaseQuickAdapter<MenuEntity, BaseViewHolder> {
         // Uses the app-wide Glide options so every menu picture loads the same way.
         Glide.with(mContext)
                 .load(item.getItemPic())
-                .b(AppContext.getGlideOptions())
+                .apply(AppContext.getGlideOptions())
                 .into((AppCompatImageView) helper.getView(AppResources.IdRes2.iv_img));
     }
 }

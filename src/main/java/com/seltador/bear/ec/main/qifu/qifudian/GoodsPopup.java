@@ -131,7 +131,7 @@ public class GoodsPopup extends BasePopup {
                     || mType.equals(ProfileTypeIds.FLOWS_TYPE_ID)) {
                 Glide.with(mContext)
                         .load(profile.getItemPic())
-                        .b(AppContext.getImageOptions())
+                        .apply(AppContext.getImageOptions())
                         .into(goodsImage);
             } else {
                 ImageLoader.loadImage(mContext, profile.getItemPic(), goodsImage);
@@ -200,7 +200,7 @@ public class GoodsPopup extends BasePopup {
     private void reportEvent(String mType, String source) {
         if (mType.equals(ProfileTypeIds.FRUIT_TYPE_ID)) {
             if (!source.equals("-1")) {
-                com.c.b.a_2.e(godEntity);
+                com.logging.core.Logger.e(godEntity);
             }
         }
     }

@@ -40,15 +40,15 @@ public class QiFuDianActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.vp_fo = Utils.b(source, AppResources.IdRes2.vp_fo, "field 'vp_fo'", ViewPager.class);
-    target.vp_qing = Utils.b(source, AppResources.IdRes2.vp_qing, "field 'vp_qing'", ViewPager.class);
-    target.tv_title = Utils.b(source, AppResources.IdRes2.tv_title, "field 'tv_title'", TextView.class);
-    target.iv_qi_yuan_img = Utils.b(source, AppResources.IdRes2.iv_qi_yuan_img, "field 'iv_qi_yuan_img'", AppCompatImageView.class);
-    target.iv_jia_chi_img = Utils.b(source, AppResources.IdRes2.iv_jia_chi_img, "field 'iv_jia_chi_img'", AppCompatImageView.class);
+    target.vp_fo = Utils.findRequiredViewAsType(source, AppResources.IdRes2.vp_fo, "field 'vp_fo'", ViewPager.class);
+    target.vp_qing = Utils.findRequiredViewAsType(source, AppResources.IdRes2.vp_qing, "field 'vp_qing'", ViewPager.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, AppResources.IdRes2.tv_title, "field 'tv_title'", TextView.class);
+    target.iv_qi_yuan_img = Utils.findRequiredViewAsType(source, AppResources.IdRes2.iv_qi_yuan_img, "field 'iv_qi_yuan_img'", AppCompatImageView.class);
+    target.iv_jia_chi_img = Utils.findRequiredViewAsType(source, AppResources.IdRes2.iv_jia_chi_img, "field 'iv_jia_chi_img'", AppCompatImageView.class);
     // This view is both assigned to a field and given a click handler. It is kept in playMusicView
     // so unbind can remove the listener later.
     view = Utils.findRequiredView(source, AppResources.IdRes2.iv_play_music, "field 'iv_play_music' and method 'playMusic'");
-    target.iv_play_music = Utils.c(view, AppResources.IdRes2.iv_play_music, "field 'iv_play_music'", AppCompatImageView.class);
+    target.iv_play_music = Utils.castView(view, AppResources.IdRes2.iv_play_music, "field 'iv_play_music'", AppCompatImageView.class);
     playMusicView = view;
     // DebouncingOnClickListener drops repeated clicks that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,8 +57,8 @@ public class QiFuDianActivity_ViewBinding implements Unbinder {
         target.playMusic();
       }
     });
-    target.iv_last = Utils.b(source, AppResources.IdRes2.iv_last, "field 'iv_last'", AppCompatImageView.class);
-    target.iv_next = Utils.b(source, AppResources.IdRes2.iv_next, "field 'iv_next'", AppCompatImageView.class);
+    target.iv_last = Utils.findRequiredViewAsType(source, AppResources.IdRes2.iv_last, "field 'iv_last'", AppCompatImageView.class);
+    target.iv_next = Utils.findRequiredViewAsType(source, AppResources.IdRes2.iv_next, "field 'iv_next'", AppCompatImageView.class);
     // The handler names do not follow the view ids: ll_music calls backView, rl_back calls llBack,
     // and ll_back calls rl_back. Go by the ids when changing them.
     view = Utils.findRequiredView(source, AppResources.IdRes2.ll_music, "method 'backView'");

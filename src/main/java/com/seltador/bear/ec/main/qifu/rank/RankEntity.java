@@ -104,7 +104,9 @@ public class RankEntity implements Serializable {
                 }
             }
         }
-        return new RankEntity(userInfo, list);
+        RankEntity entity = new RankEntity(userInfo, list);
+        entity.setEndCount(JSONObject.parseObject(response.body()).getIntValue("EndCount"));
+        return entity;
     }
 
 

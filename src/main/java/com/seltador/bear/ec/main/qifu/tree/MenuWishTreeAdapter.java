@@ -25,7 +25,7 @@ public class MenuWishTreeAdapter extends BaseQuickAdapter<MenuEntity, BaseViewHo
 
         Glide.with(mContext)
                 .load(item.getItemPic())
-                .b(AppContext.getImageOptions())
+                .apply(AppContext.getImageOptions())
                 .into((AppCompatImageView) helper.getView(R.id.iv_img));
 
     }

@@ -16,7 +16,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.RegexUtils;
 import com.seltador.bear.ec.AppResources;
 import com.seltador.bear.ec.main.base.BaseDelegate2;
 import com.seltador.bear.ec.utils.AppConstants;
@@ -26,7 +26,6 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.yalantis.ucrop.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,10 +36,10 @@ import java.util.List;
  */
 public class EntryFromFragment extends BaseDelegate2 {
 
-    @BindView(R.style.TextAppearance_AppCompat_Title_Inverse)
+    @BindView(AppResources.IdRes2.detail)
     EditText tv_detail;
 
-    @BindView(com.eightbear.daozhang.R.style.Theme_UMDialog)
+    @BindView(AppResources.IdRes2.et_nickname)
     EditText et_nickname;
 
     @BindView(2131493939)
@@ -57,22 +56,22 @@ public class EntryFromFragment extends BaseDelegate2 {
     @BindView(2131493820)
     EditText tv_more;
 
-    @BindView(R.style.Base_TextAppearance_AppCompat_Title_Inverse)
+    @BindView(AppResources.IdRes2.cb_qimen)
     CheckBox cb_qimen;
 
-    @BindView(com.netease.nim.uikit.R.style.custom_dialog_message_text_style)
+    @BindView(AppResources.IdRes2.isdefault)
     AppCompatTextView isdefault_check;
-    @BindView(R.style.Base_TextAppearance_AppCompat_Subhead_Inverse)
+    @BindView(AppResources.IdRes2.cb_meihua)
     CheckBox cb_meihua;
-    @BindView(R.style.Base_TextAppearance_AppCompat_Widget_DropDownItem)
+    @BindView(AppResources.IdRes2.cb_ziwei)
     CheckBox cb_ziwei;
-    @BindView(R.style.Base_TextAppearance_AppCompat_SearchResult)
+    @BindView(AppResources.IdRes2.cb_liuyao)
     CheckBox cb_liuyao;
-    @BindView(R.style.Base_DialogWindowTitleBackground_AppCompat)
+    @BindView(AppResources.IdRes2.cb_jinkoujue)
     CheckBox cb_jinkoujue;
-    @BindView(com.netease.nim.uikit.R.style.Base_CardView)
+    @BindView(AppResources.IdRes2.cb_fengshui)
     CheckBox cb_fengshui;
-    @BindView(R.style.Base_Animation_AppCompat_Tooltip)
+    @BindView(AppResources.IdRes2.cb_bazi)
     CheckBox cb_bazi;
 
     @BindView(2131494547)
@@ -251,7 +250,7 @@ public class EntryFromFragment extends BaseDelegate2 {
             return isOk;
         }
 
-        if (!x.k(code)) {
+        if (!RegexUtils.isMobileExact(code)) {
             ToastUtil.show(getString(AppResources.StringRes.entry_prompt));
             return isOk;
         }

@@ -22,7 +22,7 @@ import com.seltador.bear.ec.main.user.order.OrderEntity;
 import com.seltador.bear.ec.utils.ResponseHelper;
 import com.seltador.bears.app.AppContext;
 import com.seltador.bears.util.toast.ToastUtil;
-import com.logging.output.Logger;
+import com.logging.core.Logger;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -30,6 +30,7 @@ import com.lzy.okgo.request.GetRequest;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
 import java.util.List;
 
@@ -50,6 +51,7 @@ public class KeHuListFragment extends BaseDelegate2 implements SwipeRefreshLayou
     private List<OrderEntity> orderList;
 
     private UserInfoAdapter friendAdapter;
+    private String chatAccount;
 
     @Override
     public Object setLayout() {
@@ -106,6 +108,7 @@ public class KeHuListFragment extends BaseDelegate2 implements SwipeRefreshLayou
         friendAdapter.a(new BaseQuickAdapter.d() {
             @Override
             public void c(BaseQuickAdapter adapter, View view, int position) {
+                chatAccount = ((UserInfo) adapter.getItem(position)).getAccount();
                 // A stored token equal to the literal text "null" counts as empty, just like an
                 // empty string, and also leads to a token request.
                 if (TextUtils.isEmpty(userInfo.getUserImToken()) || userInfo.getUserImToken().equals("null")) {
@@ -128,7 +131,7 @@ public class KeHuListFragment extends BaseDelegate2 implements SwipeRefreshLayou
 
                     @Override
                     public void onSuccess(LoginInfo param) {
-                        NimUIKit.startP2PSession(getContext(), "u7313");
+                        NimUIKit.startP2PSession(getContext(), chatAccount);
                         ToastUtil.show("success");
                     }
 

@@ -27,11 +27,11 @@ public class KeHuListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.iv_help = Utils.b(source, R.id.iv_help, "field 'iv_help'", AppCompatImageView.class);
-    target.tv_title = Utils.b(source, R.id.tv_title, "field 'tv_title'", AppCompatTextView.class);
-    target.rv_list = Utils.b(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
-    target.swipeLayout = Utils.b(source, R.id.sw_refresh, "field 'swipeLayout'", SwipeRefreshLayout.class);
-    view = Utils.a(source, R.id.ll_back, "method 'll_back'");
+    target.iv_help = Utils.findRequiredViewAsType(source, R.id.iv_help, "field 'iv_help'", AppCompatImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", AppCompatTextView.class);
+    target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.sw_refresh, "field 'swipeLayout'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_back, "method 'll_back'");
     llBackView = view;
     // The debouncing listener ignores a second tap that arrives before the first is handled, so
     // back is not pressed twice.

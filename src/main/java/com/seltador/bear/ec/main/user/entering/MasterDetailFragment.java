@@ -3,7 +3,6 @@ package com.seltador.bear.ec.main.user.entering;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.R;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 import android.widget.ScrollView;
@@ -35,7 +34,7 @@ public class MasterDetailFragment extends BaseDelegate2 implements WechatPayCall
 
     @BindView(2131493840)
     TextView name;
-    @BindView(R.style.Widget_Support_CoordinatorLayout)
+    @BindView(R2.id.introduction)
     AppCompatTextView introduction;
     @BindView(2131494121)
     TextView score;

@@ -31,13 +31,13 @@ public class MasterDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.scroll = Utils.b(source, R.id.scroll, "field 'scroll'", ScrollView.class);
-    target.score = Utils.b(source, R.id.score, "field 'score'", TextView.class);
-    target.name = Utils.b(source, R.id.name, "field 'name'", TextView.class);
-    target.introduction = Utils.b(source, R.id.introduction, "field 'introduction'", AppCompatTextView.class);
+    target.scroll = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", ScrollView.class);
+    target.score = Utils.findRequiredViewAsType(source, R.id.score, "field 'score'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.introduction = Utils.findRequiredViewAsType(source, R.id.introduction, "field 'introduction'", AppCompatTextView.class);
     // The local view is reused for each click target. Only the field assigned right after each
     // lookup keeps that view.
-    view = Utils.a(source, R.id.ll_back, "method 'll_back'");
+    view = Utils.findRequiredView(source, R.id.ll_back, "method 'll_back'");
     llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class MasterDetailFragment_ViewBinding implements Unbinder {
         target.ll_back();
       }
     });
-    view = Utils.a(source, R.id.iv_share, "method 'iv_share'");
+    view = Utils.findRequiredView(source, R.id.iv_share, "method 'iv_share'");
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class MasterDetailFragment_ViewBinding implements Unbinder {
         target.iv_share();
       }
     });
-    view = Utils.a(source, R.id.pay, "method 'pay'");
+    view = Utils.findRequiredView(source, R.id.pay, "method 'pay'");
     payView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -32,24 +32,24 @@ public class MasterOrderFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.iv_help = Utils.b(source, R.id.iv_help, "field 'iv_help'", AppCompatImageView.class);
-    target.tv_title = Utils.b(source, R.id.tv_title, "field 'tv_title'", AppCompatTextView.class);
-    target.node_txt1 = Utils.b(source, R.id.node_txt1, "field 'node_txt1'", TextView.class);
-    target.node_txt2 = Utils.b(source, R.id.node_txt2, "field 'node_txt2'", TextView.class);
-    target.node_txt3 = Utils.b(source, R.id.node_txt3, "field 'node_txt3'", TextView.class);
-    target.node_1 = Utils.b(source, R.id.node_1, "field 'node_1'", ImageView.class);
-    target.node_2 = Utils.b(source, R.id.node_2, "field 'node_2'", ImageView.class);
-    target.node_3 = Utils.b(source, R.id.node_3, "field 'node_3'", ImageView.class);
+    target.iv_help = Utils.findRequiredViewAsType(source, R.id.iv_help, "field 'iv_help'", AppCompatImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", AppCompatTextView.class);
+    target.node_txt1 = Utils.findRequiredViewAsType(source, R.id.node_txt1, "field 'node_txt1'", TextView.class);
+    target.node_txt2 = Utils.findRequiredViewAsType(source, R.id.node_txt2, "field 'node_txt2'", TextView.class);
+    target.node_txt3 = Utils.findRequiredViewAsType(source, R.id.node_txt3, "field 'node_txt3'", TextView.class);
+    target.node_1 = Utils.findRequiredViewAsType(source, R.id.node_1, "field 'node_1'", ImageView.class);
+    target.node_2 = Utils.findRequiredViewAsType(source, R.id.node_2, "field 'node_2'", ImageView.class);
+    target.node_3 = Utils.findRequiredViewAsType(source, R.id.node_3, "field 'node_3'", ImageView.class);
     // The connector lines are plain View fields, so no cast type is given for them.
-    target.node_line_1 = Utils.a(source, R.id.node_line_1, "field 'node_line_1'");
-    target.node_line_2 = Utils.a(source, R.id.node_line_2, "field 'node_line_2'");
-    target.node_line_3 = Utils.a(source, R.id.node_line_3, "field 'node_line_3'");
-    target.node_line_4 = Utils.a(source, R.id.node_line_4, "field 'node_line_4'");
-    target.viewpager = Utils.b(source, R.id.viewpager, "field 'viewpager'", NoScrollViewPager.class);
+    target.node_line_1 = Utils.findRequiredView(source, R.id.node_line_1, "field 'node_line_1'");
+    target.node_line_2 = Utils.findRequiredView(source, R.id.node_line_2, "field 'node_line_2'");
+    target.node_line_3 = Utils.findRequiredView(source, R.id.node_line_3, "field 'node_line_3'");
+    target.node_line_4 = Utils.findRequiredView(source, R.id.node_line_4, "field 'node_line_4'");
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", NoScrollViewPager.class);
     // The submit view is looked up once. That one view serves as the Button field and as the click
     // target. Its handler is kept in submitView so unbind can detach it.
-    view = Utils.a(source, R.id.submit, "field 'submit' and method 'submit'");
-    target.submit = Utils.c(view, R.id.submit, "field 'submit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'submit'");
+    target.submit = Utils.castView(view, R.id.submit, "field 'submit'", Button.class);
     submitView = view;
     // The debouncing listener drops a second tap before the first is handled, so one quick double
     // tap cannot advance two steps.
@@ -59,7 +59,7 @@ public class MasterOrderFragment_ViewBinding implements Unbinder {
         target.submit();
       }
     });
-    view = Utils.a(source, R.id.ll_back, "method 'll_back'");
+    view = Utils.findRequiredView(source, R.id.ll_back, "method 'll_back'");
     llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

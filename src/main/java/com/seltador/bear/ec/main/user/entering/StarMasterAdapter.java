@@ -30,7 +30,7 @@ public class StarMasterAdapter extends BaseQuickAdapter<OrderEntity, BaseViewHol
     // The avatar view must be a RoundedImageView, or this cast throws.
     ImageLoader.load(mContext, item.getItemImages(), (RoundedImageView) holder.getView(AppResources.IdRes2.avatar));
     // Reformats the order time to a date; the result is not shown.
-    TimeUtils.a(TimeUtils.a(item.getOrderTime(), new SimpleDateFormat("yyyy/M/dd HH:mm:ss")), new SimpleDateFormat("yyyy-MM-dd"));
+    TimeUtils.date2String(TimeUtils.string2Date(item.getOrderTime(), new SimpleDateFormat("yyyy/M/dd HH:mm:ss")), new SimpleDateFormat("yyyy-MM-dd"));
     holder.setText(AppResources.IdRes2.name, item.getItemName())
         .setText(AppResources.IdRes2.status, item.getExpressStatus());
     // Comparing with "1".equals avoids a throw when isVip is null.

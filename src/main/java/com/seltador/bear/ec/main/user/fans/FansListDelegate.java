@@ -205,7 +205,7 @@ public class FansListDelegate extends BaseDelegate2 implements SwipeRefreshLayou
                     public void onSuccess(Response<String> response) {
                         LoaderUtils.stopLoading();
                         deleteCount++;
-                        adapter.notifyDataSetChanged();
+                        adapter.remove(position);
                         ToastUtil.showToast("删除成功");
                         updateUserInfo();
                     }

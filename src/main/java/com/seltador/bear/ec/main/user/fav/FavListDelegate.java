@@ -124,7 +124,7 @@ public class FavListDelegate extends BaseMainDelegate implements SwipeRefreshLay
                 int id = view.getId();
                 FavEntity favEntity = (FavEntity) adapter.getData().get(position);
                 if (id == AppResources.Ids.linear_pai_pan) {
-                    String birthday = TimeUtils.a(TimeUtils.a(favEntity.getShengRiTime(),
+                    String birthday = TimeUtils.date2String(TimeUtils.string2Date(favEntity.getShengRiTime(),
                             new SimpleDateFormat("yyyy/M/dd HH:mm:ss")),
                             new SimpleDateFormat("yyyyMMddHHmmss"));
                     start(BaZiPaiPanDelegate.newInstance(
@@ -139,7 +139,7 @@ public class FavListDelegate extends BaseMainDelegate implements SwipeRefreshLay
                     ));
                 } else if (id == AppResources.Ids.linear_suan_ming) {
                     String timeText = favEntity.getShengRiTime();
-                    String timeStr = TimeUtils.a(TimeUtils.a(timeText,
+                    String timeStr = TimeUtils.date2String(TimeUtils.string2Date(timeText,
                             new SimpleDateFormat("yyyy/M/dd HH:mm:ss")),
                             new SimpleDateFormat("yyyyMMddHHmmss"));
                     start(StartBaZiSuanMingDelegate.newInstance

@@ -24,10 +24,10 @@ public class FavListDelegate_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.iv_help = Utils.b(source, AppResources.Ids.iv_help, "field 'iv_help'", AppCompatImageView.class);
-    target.tv_title = Utils.b(source, AppResources.Ids.tv_title, "field 'tv_title'", AppCompatTextView.class);
-    target.rv_list = Utils.b(source, AppResources.Ids.rv_list, "field 'rv_list'", RecyclerView.class);
-    target.swipeLayout = Utils.b(source, AppResources.Ids.sw_refresh, "field 'swipeLayout'", SwipeRefreshLayout.class);
+    target.iv_help = Utils.findRequiredViewAsType(source, AppResources.Ids.iv_help, "field 'iv_help'", AppCompatImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, AppResources.Ids.tv_title, "field 'tv_title'", AppCompatTextView.class);
+    target.rv_list = Utils.findRequiredViewAsType(source, AppResources.Ids.rv_list, "field 'rv_list'", RecyclerView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, AppResources.Ids.sw_refresh, "field 'swipeLayout'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, AppResources.Ids.ll_back, "method 'll_back'");
     llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

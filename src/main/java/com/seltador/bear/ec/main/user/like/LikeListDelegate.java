@@ -20,7 +20,7 @@ import com.seltador.bear.ec.AppResources.LayoutRes;
 import com.seltador.bear.ec.AppResources.StringRes;
 import com.seltador.bear.ec.main.base.BaseDelegate2;
 import com.seltador.bear.ec.utils.ResponseHelper;
-import com.seltador.bear.ec.utils.page.PageHelper;
+import com.seltador.bear.ec.utils.paging.PageHelper;
 import com.seltador.bear.ec.utils.recycler.MultipleItemEntity;
 import com.seltador.bear.ec.utils.recycler.MultipleQiYUanFields;
 import com.seltador.bears.app.AppContext;
@@ -28,7 +28,6 @@ import com.seltador.bears.util.toast.ToastUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.yalantis.ucrop.R;
 
 import java.util.List;
 
@@ -41,7 +40,7 @@ public class LikeListDelegate extends BaseDelegate2
 
     private static final String PARAMS_KEY = "paramsBundle";
 
-    @BindView(R.style.TextAppearance_AppCompat_Body2)
+    @BindView(IdRes2.content)
     LinearLayout content;
     @BindView(IdRes2.iv_help)
     AppCompatImageView iv_help;

@@ -25,14 +25,14 @@ public class LikeListDelegate_ViewBinding implements Unbinder {
     public LikeListDelegate_ViewBinding(final LikeListDelegate target, View source) {
 
         this.target = target;
-        target.iv_help = Utils.b(source, IdRes2.iv_help, "field 'iv_help'", AppCompatImageView.class);
-        target.tv_title = Utils.b(source, IdRes2.tv_title, "field 'tv_title'", AppCompatTextView.class);
-        target.rv_list = Utils.b(source, IdRes2.rv_list, "field 'rv_list'", RecyclerView.class);
-        target.swipeLayout = Utils.b(source, IdRes2.sw_refresh, "field 'swipeLayout'", SwipeRefreshLayout.class);
-        target.view_empty = Utils.a(source, IdRes2.view_empty, "field 'view_empty'");
-        target.content = Utils.b(source, IdRes2.content, "field 'content'", LinearLayout.class);
+        target.iv_help = Utils.findRequiredViewAsType(source, IdRes2.iv_help, "field 'iv_help'", AppCompatImageView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, IdRes2.tv_title, "field 'tv_title'", AppCompatTextView.class);
+        target.rv_list = Utils.findRequiredViewAsType(source, IdRes2.rv_list, "field 'rv_list'", RecyclerView.class);
+        target.swipeLayout = Utils.findRequiredViewAsType(source, IdRes2.sw_refresh, "field 'swipeLayout'", SwipeRefreshLayout.class);
+        target.view_empty = Utils.findRequiredView(source, IdRes2.view_empty, "field 'view_empty'");
+        target.content = Utils.findRequiredViewAsType(source, IdRes2.content, "field 'content'", LinearLayout.class);
 
-        backView = Utils.a(source, IdRes2.ll_back, "method 'll_back'");
+        backView = Utils.findRequiredView(source, IdRes2.ll_back, "method 'll_back'");
         backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

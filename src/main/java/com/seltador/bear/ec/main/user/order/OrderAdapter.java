@@ -39,7 +39,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity, BaseViewHolder> 
         ImageLoader.load(mContext,
                 entity.getItemImages(),
                 (AppCompatImageView) holder.getView(AppResources.IdRes2.iv_img));
-        TimeUtils.a(TimeUtils.a(entity.getOrderTime(), new SimpleDateFormat("yyyy/M/dd HH:mm:ss")), new SimpleDateFormat("yyyy-MM-dd"));
+        TimeUtils.date2String(TimeUtils.string2Date(entity.getOrderTime(), new SimpleDateFormat("yyyy/M/dd HH:mm:ss")), new SimpleDateFormat("yyyy-MM-dd"));
 
         AppCompatTextView tvTotal = holder.getView(AppResources.IdRes2.total);
         AppCompatTextView tvBeforeDiscount = holder.getView(AppResources.IdRes2.before_discount);
@@ -111,7 +111,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity, BaseViewHolder> 
 
         // A stored isVip of "1" means VIP. The literal comes first in the comparison, so a null
         // isVip counts as non-VIP instead of throwing.
-        if ("1".equals(UserStorage.getUserInfo().getIsVip())) {
+        if ("1".equals(UserStorage.getUserInfo().getIsVipFlag())) {
             // VIP: show the regular price struck through next to the VIP price
             tvBeforeDiscount.setVisibility(View.VISIBLE);
             tvBeforeDiscount.getPaint().setAntiAlias(true);

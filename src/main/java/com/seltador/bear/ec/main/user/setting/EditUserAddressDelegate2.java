@@ -18,7 +18,7 @@ import cn.qqtheme.framework.entity.City;
 import cn.qqtheme.framework.entity.County;
 import cn.qqtheme.framework.entity.Province;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.RegexUtils;
 import com.seltador.bear.ec.AppResources.DrawableIds;
 import com.seltador.bear.ec.AppResources.LayoutRes;
 import com.seltador.bear.ec.AppResources.StringRes;
@@ -32,7 +32,7 @@ import com.seltador.bear.ec.utils.picker.AddressPickerTask;
 import com.seltador.bears.util.toast.ToastUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.wang.avi.R;
+import com.seltador.bear.ec.R;
 import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
 
 /**
@@ -42,7 +42,7 @@ import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
 public class EditUserAddressDelegate2 extends BaseDelegate2 {
 
     //topbar
-    @BindView(R.style.AVLoadingIndicatorView_Large)
+    @BindView(R.id.btn_submit)
     Button btn_submit;
     @BindView(2131494645)
     AppCompatTextView tv_title;
@@ -52,13 +52,13 @@ public class EditUserAddressDelegate2 extends BaseDelegate2 {
     TextView tv_finish;
 
     //content
-    @BindView(com.eightbear.daozhang.R.style.Theme_UMDefault)
+    @BindView(R.id.et_name)
     EditText et_name;
-    @BindView(com.yalantis.ucrop.R.style.ThemeOverlay_AppCompat_Dark)
+    @BindView(R.id.et_phone)
     EditText et_phone;
-    @BindView(com.netease.nim.uikit.R.style.Theme_Design_Light_NoActionBar)
+    @BindView(R.id.et_full_text)
     EditText et_full_text;
-    @BindView(com.netease.nim.uikit.R.style.custom_dialog_message_text_style)
+    @BindView(R.id.isdefault)
     AppCompatTextView isdefault_check;
     @BindView(2131494495)
     TextView tv_location;
@@ -198,7 +198,7 @@ public class EditUserAddressDelegate2 extends BaseDelegate2 {
             ToastUtil.show(getString(StringRes.text_recipients));
         } else if (TextUtils.isEmpty(phone)) {
             ToastUtil.show(getString(StringRes.text_recipients_phone));
-        } else if (!x.k(phone)) {
+        } else if (!RegexUtils.isMobileExact(phone)) {
             ToastUtil.show(getString(StringRes.alert_phone_error));
         } else if (TextUtils.isEmpty(location)) {
             ToastUtil.show(getString(StringRes.text_district));

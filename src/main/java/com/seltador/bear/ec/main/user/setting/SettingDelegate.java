@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.n;
-import com.c.b.a_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.logging.core.Logger;
 import com.seltador.bear.ec.R;
 import com.seltador.bear.ec.main.base.BaseDelegate2;
 import com.seltador.bear.ec.main.personindex.PersonIndexEvent;
@@ -139,7 +139,7 @@ public class SettingDelegate extends BaseDelegate2 {
                 cacheDialog.setPositiveButton(R.string.text_ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        n.cD(AppConstants.ROOT_DIR);
+                        FileUtils.deleteAllInDir(AppConstants.ROOT_DIR);
                         ToastUtil.showSuccess("清除成功");
                         // getCacheSizeText() also stores the new size in cacheSize. The next click
                         // then sees the size after the call above and shows the toast if it is
@@ -203,7 +203,7 @@ public class SettingDelegate extends BaseDelegate2 {
         iv_help.setVisibility(View.GONE);
         tv_title.setText(R.string.text_setting_title);
         tv_cache.setText(getCacheSizeText());
-        tv_cur_ver.setText("当前版本：" + AppUtils.pS());
+        tv_cur_ver.setText("当前版本：" + AppUtils.getAppVersionName());
     }
 
     public void fetchShareInfo() {
@@ -234,14 +234,14 @@ public class SettingDelegate extends BaseDelegate2 {
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        a_2.e();
+        Logger.e();
         UMShareAPI.get(_mActivity).onActivityResult(requestCode, resultCode, null);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        a_2.e();
+        Logger.e();
         UMShareAPI.get(_mActivity).onActivityResult(requestCode, resultCode, data);
     }
 
@@ -259,25 +259,25 @@ public class SettingDelegate extends BaseDelegate2 {
     private UMShareListener shareListener = new UMShareListener() {
         @Override
         public void onStart(SHARE_MEDIA share_media) {
-            a_2.e(share_media.toSnsPlatform().bPQ);
+            Logger.e(share_media.toSnsPlatform().bPQ);
         }
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
-            a_2.e(share_media.toSnsPlatform().bPQ);
-            a_2.e();
-            onShareResult();
+            Logger.e(share_media.toSnsPlatform().bPQ);
+            Logger.e();
+            onShareSuccess();
         }
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-            a_2.e(share_media.toSnsPlatform().bPQ);
+            Logger.e(share_media.toSnsPlatform().bPQ);
             ToastUtil.showToast("失败" + throwable.getMessage());
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
-            a_2.e(share_media.toSnsPlatform().bPQ);
+            Logger.e(share_media.toSnsPlatform().bPQ);
             ToastUtil.showToastRes(R.string.text_cancel_shared);
         }
     };

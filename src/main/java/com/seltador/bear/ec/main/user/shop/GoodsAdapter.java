@@ -18,17 +18,17 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsItemEntity, BaseViewHold
         super(AppResources.LayoutRes.item_sub_goods, null);
         if (requestOptions == null)
             requestOptions = new RequestOptions()
-                    .wX()
+                    .centerCrop()
                     .priority(Priority.HIGH)
-                    .fK(AppResources.DrawableIds.img_loading)
-                    .diskCacheStrategy(DiskCacheStrategy.akw)
-                    .xf();
+                    .placeholder(AppResources.DrawableIds.img_loading)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .dontAnimate();
     }
 
     @Override
     protected void convert(BaseViewHolder helper, GoodsItemEntity item) {
         Glide.with(mContext)
-                .eC(item.getItemImages())
+                .load(item.getItemImages())
                 .apply(requestOptions)
                 .into((AppCompatImageView) helper.getView(AppResources.IdRes2.iv_img));
         helper.setText(AppResources.IdRes2.tv_goods_info, item.getItemInfo())

@@ -30,7 +30,7 @@ import com.seltador.bears.wechat.template.WechatPayCallback;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.yalantis.ucrop.R;
+import com.seltador.bear.ec.R;
 
 import java.math.BigDecimal;
 
@@ -107,7 +107,7 @@ public class ProductDetailsFragment extends BaseDelegate2 implements WechatPayCa
     @BindView(2131493896)
     AppCompatTextView phone;
 
-    @BindView(R.style.Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Large)
+    @BindView(R.id.adress)
     AppCompatTextView adress;
 
 
@@ -127,7 +127,7 @@ public class ProductDetailsFragment extends BaseDelegate2 implements WechatPayCa
     AppCompatTextView zhekou;
     private double vipPrice;
     private double discount;
-    @BindView(R.style.Base_TextAppearance_AppCompat_Large)
+    @BindView(R.id.add)
     AppCompatImageView add;
 
     @BindView(2131494002)

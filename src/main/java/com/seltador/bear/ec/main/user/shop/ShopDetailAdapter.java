@@ -29,7 +29,7 @@ public class ShopDetailAdapter extends BaseQuickAdapter<ShopDetailEntity, BaseVi
         WebView webView = helper.getView(AppResources.IdRes2.iv_content_img);
         // Stretch the web content to the full screen width
         ViewGroup.LayoutParams layoutParams = webView.getLayoutParams();
-        layoutParams.width = ScreenUtils.ry();
+        layoutParams.width = ScreenUtils.getScreenWidth();
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         webView.setLayoutParams(layoutParams);
         rv_list = helper.getView(AppResources.IdRes2.rv_sub_list);

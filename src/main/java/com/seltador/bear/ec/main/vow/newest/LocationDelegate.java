@@ -23,7 +23,7 @@ import com.seltador.bears.app.AppContext;
 import com.seltador.bears.map.UserLocationEntity;
 import com.seltador.bears.util.storage.UserStorage;
 import com.seltador.bears.util.toast.ToastUtil;
-import com.log.core.Logger;
+import com.logging.core.Logger;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -221,7 +221,7 @@ public class LocationDelegate extends BaseDelegate2 implements SwipeRefreshLayou
             obj.setField(MultipleQiYUanFields.VIEW_USER,list);
 
             String value=obj.getField(MultipleQiYUanFields.VIEW);
-            obj.setField(MultipleQiYUanFields.VIEW,Integer.parseInt(value)+1);
+            obj.setField(MultipleQiYUanFields.VIEW,String.valueOf(Integer.parseInt(value)+1));
             obj.setField(MultipleQiYUanFields.IS_VIEW,1);
 
             value=obj.getField(MultipleQiYUanFields.END_TIME);

@@ -22,7 +22,7 @@ import com.seltador.bear.ec.utils.recycler.MultipleQiYUanFields;
 import com.seltador.bears.map.UserLocationEntity;
 import com.seltador.bears.util.storage.UserStorage;
 import com.seltador.bears.util.toast.ToastUtil;
-import com.log.core.Logger;
+import com.logging.core.Logger;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -143,7 +143,8 @@ public class NewestDelegate extends BaseDelegate2 implements SwipeRefreshLayout.
                 .params("token", getAccessToken())
                 .params("page", pager.getPage())
                 .params("size", pager.getPageSize())
-                .params("tag", "zuixin");
+                .params("tag", "zuixin")
+                .params("userid", userParams == null ? null : userParams.getUserId());
 
         postRequest.execute(new StringCallback() {
             @Override
@@ -219,7 +220,7 @@ public class NewestDelegate extends BaseDelegate2 implements SwipeRefreshLayout.
             obj.setField(MultipleQiYUanFields.VIEW_USER,list);
 
             String value=obj.getField(MultipleQiYUanFields.VIEW);
-            obj.setField(MultipleQiYUanFields.VIEW,Integer.parseInt(value)+1);
+            obj.setField(MultipleQiYUanFields.VIEW,String.valueOf(Integer.parseInt(value)+1));
             obj.setField(MultipleQiYUanFields.IS_VIEW,1);
 
             value=obj.getField(MultipleQiYUanFields.END_TIME);

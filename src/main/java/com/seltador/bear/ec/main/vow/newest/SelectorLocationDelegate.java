@@ -53,6 +53,7 @@ import com.eightbear.daozhang.ui.layout.MyLinearLayoutManager;
 import com.seltador.bear.ec.AppResources;
 import com.seltador.bear.ec.R2;
 import com.seltador.bear.ec.main.vow.newest.adapter.PoiAdapter;
+import com.seltador.bear.ec.main.vow.publish.qiyuan.SelectQiYuanEntity;
 import com.seltador.bears.app.AppContext;
 import com.seltador.bears.delegates.BaseDelegate;
 import com.seltador.bears.util.toast.ToastUtil;
@@ -357,7 +358,7 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
                 aMap.animateCamera(cu, 1000, new AMap.CancelableCallback() {
                     @Override
                     public void onFinish() {
-                        aMap.setOnCameraChangeListener((AMap.OnCameraChangeListener) getContext());
+                        aMap.setOnCameraChangeListener(SelectorLocationDelegate.this);
                     }
 
                     @Override
@@ -513,6 +514,7 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
     public void e(CameraPosition cameraPosition) {
         // 地图中心点改变后更改中心点标记
         searchCenterPoint = new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude);
+        currentPage = 1;
         bounceMarker();
         searchPois();
     }

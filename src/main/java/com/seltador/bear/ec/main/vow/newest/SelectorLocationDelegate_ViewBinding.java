@@ -32,23 +32,23 @@ public class SelectorLocationDelegate_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_title = Utils.b(source, AppResources.IdRes2.tv_title, "field 'tv_title'", AppCompatTextView.class);
-    target.ll_help = Utils.b(source, AppResources.IdRes2.ll_help, "field 'll_help'", LinearLayoutCompat.class);
-    target.et_search = Utils.b(source, AppResources.IdRes2.et_search, "field 'et_search'", AutoCompleteTextView.class);
-    target.mapView = Utils.b(source, AppResources.IdRes2.mv_map, "field 'mapView'", TextureMapView.class);
-    target.rv_list = Utils.b(source, AppResources.IdRes2.rv_list, "field 'rv_list'", RecyclerView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, AppResources.IdRes2.tv_title, "field 'tv_title'", AppCompatTextView.class);
+    target.ll_help = Utils.findRequiredViewAsType(source, AppResources.IdRes2.ll_help, "field 'll_help'", LinearLayoutCompat.class);
+    target.et_search = Utils.findRequiredViewAsType(source, AppResources.IdRes2.et_search, "field 'et_search'", AutoCompleteTextView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, AppResources.IdRes2.mv_map, "field 'mapView'", TextureMapView.class);
+    target.rv_list = Utils.findRequiredViewAsType(source, AppResources.IdRes2.rv_list, "field 'rv_list'", RecyclerView.class);
     // tv_finish is used both as a bound field and as the click target for finishResult. The
     // debouncing listener collapses rapid repeated taps into one call.
     view = Utils.findRequiredView(source, AppResources.IdRes2.tv_finish, "field 'tv_finish' and method 'finishResult'");
-    target.tv_finish = Utils.c(view, AppResources.IdRes2.tv_finish, "field 'tv_finish'", AppCompatTextView.class);
+    target.tv_finish = Utils.castView(view, AppResources.IdRes2.tv_finish, "field 'tv_finish'", AppCompatTextView.class);
     finishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.finishResult();
       }
     });
-    target.sw_refresh = Utils.b(source, AppResources.IdRes2.sw_refresh, "field 'sw_refresh'", SwipeRefreshLayout.class);
+    target.sw_refresh = Utils.findRequiredViewAsType(source, AppResources.IdRes2.sw_refresh, "field 'sw_refresh'", SwipeRefreshLayout.class);
     target.view_empty = Utils.findRequiredView(source, AppResources.IdRes2.view_empty, "field 'view_empty'");
     // ll_back has no field, only a click handler. backView keeps the view so unbind can detach its
     // listener.
@@ -56,7 +56,7 @@ public class SelectorLocationDelegate_ViewBinding implements Unbinder {
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.ll_back();
       }
     });

@@ -262,7 +262,7 @@ public class VowAdapter extends MultipleRecyclerAdapter {
         AppCompatImageView imageView = holder.getView(R.id.iv_item_gif);
         // GIFS shares subId with BACKGROUNDS and TITLES, so the three arrays must keep the same
         // order and length.
-        Glide.aH(mContext).sL().d(LianHuaLamps.GIFS[subId]).a(imageView);
+        Glide.with(mContext).asGif().load(LianHuaLamps.GIFS[subId]).into(imageView);
     }
 
     private void bindLianHuaAltItem(MultipleViewHolder holder, MultipleItemEntity entity) {
@@ -307,7 +307,7 @@ public class VowAdapter extends MultipleRecyclerAdapter {
         cover.setBorderWidth(MiscUtils.dip2px(mContext, 1.0F));
 
         AppCompatImageView imageView = holder.getView(R.id.iv_item_gif);
-        Glide.aH(mContext).d(Integer.valueOf(LianHuaLamps.ALT_GIFS[subId])).a(imageView);
+        Glide.with(mContext).load(Integer.valueOf(LianHuaLamps.ALT_GIFS[subId])).into(imageView);
     }
 
     /**
@@ -391,11 +391,11 @@ public class VowAdapter extends MultipleRecyclerAdapter {
             viewList = new ArrayList<>();
             imageList = data;
             options = new RequestOptions()
-                    .wX()
+                    .centerCrop()
                     .priority(Priority.HIGH)
-                    .fK(R.mipmap.img_loading)
-                    .diskCacheStrategy(DiskCacheStrategy.akw)
-                    .xf();
+                    .placeholder(R.mipmap.img_loading)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .dontAnimate();
         }
 
         @Override
@@ -404,10 +404,10 @@ public class VowAdapter extends MultipleRecyclerAdapter {
             // viewList collects each bound ImageView in bind order and is passed to the config
             // alongside imageList.
             viewList.add(imageView);
-            Glide.aH(mContext)
-                    .eC(item)
-                    .b(options)
-                    .a((AppCompatImageView) holder.getView(R.id.iv_item));
+            Glide.with(mContext)
+                    .load(item)
+                    .apply(options)
+                    .into((AppCompatImageView) holder.getView(R.id.iv_item));
 
             final com.hitomi.tilibrary.c.h viewer = com.hitomi.tilibrary.c.h.bK(mContext);
             final com.hitomi.tilibrary.c.e config = com.hitomi.tilibrary.c.e.HO()

@@ -108,9 +108,9 @@ public class VowDataConverter extends MultipleDataConverter {
                     .addField(MultipleQiYUanFields.USER_ID, userId)
                     .build();
             // Appended to ENTITIES, which is the list returned below.
-            ENTITIES.add(entity);
+            entities.add(entity);
         }
 
-        return ENTITIES;
+        return entities;
     }
 }

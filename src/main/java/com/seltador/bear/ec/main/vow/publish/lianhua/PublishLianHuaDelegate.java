@@ -106,7 +106,7 @@ public class PublishLianHuaDelegate extends BaseDelegate2 {
 
 
     private void showLianHua(int position) {
-        Glide.with(this).sL()
+        Glide.with(this).asGif()
                 .load(LianHuaStyles.gifs[position])
                 .into(iv_gif);
 

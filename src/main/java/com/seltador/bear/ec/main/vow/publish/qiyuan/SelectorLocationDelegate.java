@@ -135,7 +135,7 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
     LinearLayoutCompat ll_help;
     @BindView(R2.id.et_search)
     AutoCompleteTextView et_search;
-    @BindView(R2.id.main_mapView)
+    @BindView(R2.id.mv_map)
     TextureMapView mapView;
     //endregion
 
@@ -341,7 +341,7 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
                         // After the zoom, camera callbacks go to the host context instead of this
                         // fragment. That context must implement AMap.OnCameraChangeListener, or
                         // the cast throws.
-                        aMap.setOnCameraChangeListener((AMap.OnCameraChangeListener) getContext());
+                        aMap.setOnCameraChangeListener(SelectorLocationDelegate.this);
                     }
 
                     @Override
@@ -488,6 +488,7 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
         // Each camera stop moves the search center to the camera target and sends a new search
         // with the current pageNum.
         searchPoint = new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude);
+        pageNum = 1;
         startBounceAnimation();
         searchPoi();
     }

@@ -1,0 +1,180 @@
+package com.seltador.bear.ec;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.seltador.bear.ec.main.index.bazi.BaZiDelegate;
+import com.seltador.bear.ec.main.index.bazi.BaZiPaiPanDelegate;
+import com.seltador.bear.ec.main.index.bazi.RenGongDelegate;
+import com.seltador.bear.ec.main.index.bazi.StartBaZiSuanMingDelegate;
+import com.seltador.bear.ec.main.user.ApplyMemberDelegate;
+import com.seltador.bear.ec.utils.storage.PrefsStore;
+import com.seltador.bears.entity.SignInEntity;
+import com.seltador.bears.util.storage.UserStorage;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import server.Users;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaZiTest extends AppTestSupport {
+
+    /** ButterKnife drops a click until a posted runnable re-enables clicks; a test's reset looper can drop that runnable. */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    private JSONObject signIn(String balance) {
+        JSONObject user = server.users.create("bazi", "pw", null);
+        user.put("UserPay", balance);
+        UserStorage.save(RuntimeEnvironment.getApplication(), JSON.parseObject(Users.view(user).toJSONString(), SignInEntity.ResultBean.class));
+        return user;
+    }
+
+    private void press(Dialog dialog) {
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    /** From the home menu: 张三, male, born 1990-05-20 08:30 in the picker's first place (北京市 东城区). */
+    private void openAndFillForm() {
+        launch();
+        clickText("八字算命");
+        assertTrue(topPage() instanceof BaZiDelegate);
+        ((EditText) activity.findViewById(AppResources.IdRes.et_name)).setText("张三");
+        activity.findViewById(AppResources.IdRes.ll_address).performClick();
+        press(ShadowDialog.getLatestDialog());
+        activity.findViewById(AppResources.IdRes.tv_time).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(1990, 4, 20);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(8, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    private List<String> shown() {
+        return texts(topPage().getView());
+    }
+
+    private View tab(int position, int id) {
+        Fragment tab = topPage().getChildFragmentManager().getFragments().get(position);
+        return tab.getView().findViewById(id);
+    }
+
+    @Test
+    public void formOpensTheChartOfTheBirthDataEntered() {
+        openAndFillForm();
+        List<String> form = shown();
+        assertTrue(form.toString(), form.containsAll(java.util.Arrays.asList("北京市", "东城区", "1990年05月20日 08:30")));
+        clickText("免费排盘");
+        assertTrue(topPage() instanceof BaZiPaiPanDelegate);
+        assertTrue(shown().contains("公历：1990-05-20 08:30"));
+    }
+
+    @Test
+    public void chartShowsPillarsTenGodsAndYears() {
+        openAndFillForm();
+        clickText("免费排盘");
+        List<String> chart = shown();
+        for (String cell : new String[]{"乾造", "庚", "辛", "乙", "正官", "七杀", "元男", "路旁土", "农历：一九九〇年四月廿六 辰时", "壬午\n7岁\n1996"}) {
+            assertTrue(cell + " in " + chart, chart.contains(cell));
+        }
+        assertTrue(chart.contains("出生后5年7个月20天起运，1996-01-09交运"));
+    }
+
+    @Test
+    public void readingUnlocksFromTheBalanceElseStaysLocked() {
+        JSONObject user = signIn("10.00");
+        openAndFillForm();
+        clickText("八字详批");
+        assertTrue(topPage() instanceof StartBaZiSuanMingDelegate);
+        assertEquals(View.VISIBLE, tab(0, AppResources.IdRes.linear_pay).getVisibility());
+        tab(0, AppResources.IdRes.tv_pay_ten).performClick();
+        press(ShadowDialog.getLatestDialog());
+        assertEquals(View.VISIBLE, tab(0, AppResources.IdRes.ll_content).getVisibility());
+        assertEquals("3.40", user.getString("UserPay"));
+        tab(1, AppResources.IdRes.tv_pay_ten).performClick();
+        press(ShadowDialog.getLatestDialog());
+        assertEquals(View.VISIBLE, tab(1, AppResources.IdRes.linear_pay).getVisibility());
+        assertEquals("3.40", user.getString("UserPay"));
+    }
+
+    @Test
+    public void loveTabLocksAndOpensTheExample() {
+        signIn("0.00");
+        openAndFillForm();
+        clickText("八字详批");
+        assertEquals(View.VISIBLE, tab(3, AppResources.IdRes.linear_pay).getVisibility());
+        tab(3, AppResources.IdRes.tv_jiesuo_all).performClick();
+        settle();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("是否要解锁所有内容？"));
+        ShadowDialog.getLatestDialog().dismiss();
+        tab(3, AppResources.IdRes.iv_example_head).performClick();
+        settle();
+        assertTrue(shown().toString(), shown().contains("姓名：李明\t\t\t\t性别：男"));
+        assertEquals(View.VISIBLE, tab(3, AppResources.IdRes.linear_ai_qing).getVisibility());
+    }
+
+    @Test
+    public void hintShowsOnceAndRenGongIntroLoads() {
+        launch();
+        clickText("八字算命");
+        PopupWindow hint = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(hint.isShowing());
+        hint.getContentView().findViewById(AppResources.IdRes.tv_info).performClick();
+        assertFalse(hint.isShowing());
+        assertEquals("1", PrefsStore.getBaziHint());
+        clickText("人工大师详批 >");
+        assertTrue(topPage() instanceof RenGongDelegate);
+        assertTrue(shown().containsAll(java.util.Arrays.asList("八字人工详批", "第一步：填写准确的出生时间与出生地，提交订单。")));
+        activity.onBackPressed();
+        activity.onBackPressed();
+        clickText("八字算命");
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() == hint);
+    }
+
+    @Test
+    public void vipPurchaseStaysUnpaid() {
+        JSONObject user = signIn("0.00");
+        openAndFillForm();
+        clickText("八字详批");
+        tab(3, AppResources.IdRes.tv_apply_member).performClick();
+        settle();
+        assertTrue(topPage() instanceof ApplyMemberDelegate);
+        assertTrue(shown().contains("您还不是会员"));
+        clickText("立即开通");
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", user.getString("IsVip"));
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for AndroidPicker (cn.qqtheme.framework): a place of the address picker, by its name.
+package cn.qqtheme.framework.entity;
+
+public class County {
+
+    private final String areaName;
+
+    public County(String areaName) {
+        this.areaName = areaName;
+    }
+
+    public String getAreaName() {
+        return areaName;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AMap SDK map-model type x (only named as a type so far).
+package com.amap.api.maps.model;
+
+public class x {
+}

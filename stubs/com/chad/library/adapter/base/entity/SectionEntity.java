@@ -1,0 +1,28 @@
+/*
+ * Stand-in for BRVAH's com.chad.library.adapter.base.entity.SectionEntity: an item of a
+ * BaseSectionQuickAdapter, either a section header (isHeader, header) or a content row (t).
+ */
+package com.chad.library.adapter.base.entity;
+
+import java.io.Serializable;
+
+public abstract class SectionEntity<T> implements Serializable {
+
+    public boolean isHeader;
+    public T t;
+    public String header;
+
+    /** A header row with this title (isHeader true) or, with false, an empty content row. */
+    public SectionEntity(boolean isHeader, String header) {
+        this.isHeader = isHeader;
+        this.header = header;
+        this.t = null;
+    }
+
+    /** A content row. */
+    public SectionEntity(T t) {
+        this.isHeader = false;
+        this.header = null;
+        this.t = t;
+    }
+}

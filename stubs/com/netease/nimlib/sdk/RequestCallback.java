@@ -1,0 +1,11 @@
+// Stand-in for NetEase NIM SDK: the answer to an IM request.
+package com.netease.nimlib.sdk;
+
+public interface RequestCallback<T> {
+
+    void onSuccess(T param);
+
+    void onFailed(int code);
+
+    void onException(Throwable exception);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Fragmentation library: the page type that start() takes.
+package me.yokeyword.fragmentation;
+
+public interface ISupportFragment {
+}
