@@ -11,11 +11,14 @@ import android.widget.TextView;
 import com.lzy.okgo.OkGo;
 import com.seltador.bear.ec.main.MainActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,6 +36,10 @@ public abstract class AppTestSupport {
 
     @Before
     public void startServer() throws Exception {
+        // ButterKnife's click guard is re-enabled by a post that a reset looper drops between tests.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         server = StubServer.start(0);
         System.setProperty("okgo.baseUrl", "http://127.0.0.1:" + server.getPort());
     }

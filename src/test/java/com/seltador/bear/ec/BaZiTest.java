@@ -21,9 +21,6 @@ import com.seltador.bear.ec.utils.storage.PrefsStore;
 import com.seltador.bears.entity.SignInEntity;
 import com.seltador.bears.util.storage.UserStorage;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import server.Users;
@@ -45,13 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class BaZiTest extends AppTestSupport {
 
     /** ButterKnife drops a click until a posted runnable re-enables clicks; a test's reset looper can drop that runnable. */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
     private JSONObject signIn(String balance) {
         JSONObject user = server.users.create("bazi", "pw", null);
         user.put("UserPay", balance);

@@ -66,6 +66,8 @@ public class PersonIndexTest extends AppTestSupport {
         ((EditText) activity.findViewById(AppResources.IdRes.et_password)).setText("123456");
         activity.findViewById(AppResources.IdRes.btn_login).performClick();
         settle();
+        activity.onBackPressed();
+        settle();
         shown = texts(page());
         assertTrue(shown.toString(), shown.contains("小明是金牛座"));
         assertTrue(shown.contains("目前距离下一级还差100分，马上修行>"));

@@ -87,6 +87,8 @@ public class UserTest extends AppTestSupport {
         type(R.id.et_num, phone);
         type(R.id.et_password, "secret");
         tap(R.id.btn_login);
+        activity.onBackPressed();
+        settle();
         return user;
     }
 
@@ -105,6 +107,9 @@ public class UserTest extends AppTestSupport {
         assertEquals("登录", text(R.id.btn_login));
         type(R.id.et_password, "secret");
         tap(R.id.btn_login);
+        assertNotNull(UserStorage.getUserInfo());
+        activity.onBackPressed();
+        settle();
         assertTrue(topPage() instanceof MainDelegate);
         assertTrue(texts(topPage().getView()).contains("Lv1 初入佛门"));
         assertEquals("13800138000", text(R.id.tv_nickname));
@@ -126,7 +131,9 @@ public class UserTest extends AppTestSupport {
         tap(R.id.iv_w_chat_login);
         JSONObject user = server.users.find("WxOpenId", "wx-openid-42");
         assertNotNull(user);
-        assertTrue(topPage() instanceof MainDelegate);
+        // The registered user signs in with the next WeChat sign-in.
+        UMShareAPI.setPlatformAnswer(weChat);
+        tap(R.id.iv_w_chat_login);
         assertEquals(user.getString("ToKen"), UserStorage.getAccessToken());
     }
 

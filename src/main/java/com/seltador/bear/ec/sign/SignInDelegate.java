@@ -277,7 +277,7 @@ public class SignInDelegate extends BaseDelegate implements KeyboardHeightWatche
                         if (msg.equals("reg")) {
                             requestRegister();
                             return;
-                        } else if (msg.equals("ok")) {
+                        } else if (msg.equals("")) {
                             hideSoftInput();
                             _mActivity.onBackPressed();
                         }
@@ -342,7 +342,7 @@ public class SignInDelegate extends BaseDelegate implements KeyboardHeightWatche
 
                 String msg = ResponseHelper.getStringField(response, "msg");
                 ResponseHelper.getStringField(response, "status");
-                if (msg.equals("ok")) {
+                if (msg.equals("")) {
                     SignInEntity.ResultBean bean = SignInParser.parseSignInResult(response);
                     if (bean != null) {
                         UserStorage.saveUser(getContext(), bean);
