@@ -242,7 +242,7 @@ public class UserTest extends AppTestSupport {
         assertEquals("金牛座", UserStorage.getUserInfo().getUserXingZuo());
         tap(R.id.rl_sex);
         ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         settle();
         assertEquals("女", text(R.id.tv_sex));
         assertEquals("女", user.getString("UserSex"));

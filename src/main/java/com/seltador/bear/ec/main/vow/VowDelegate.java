@@ -38,13 +38,9 @@ public class VowDelegate extends BaseDelegate2 implements AMapLocationListener {
     public void onBindView(@Nullable Bundle savedInstanceState, View rootView) {
         setSwipeBackEnable(false);
         tabs = new TextView[]{rootView.findViewById(R.id.tv_newest), rootView.findViewById(R.id.tv_nearby)};
-        for (int i = 0; i < tabs.length; i++) {
-            final int index = i;
-            tabs[i].setOnClickListener(v -> selectPage(index));
-        }
         rootView.findViewById(R.id.iv_publish).setOnClickListener(v -> getParentDelegate().start(new PublishDelegate()));
-        loadMultipleRootFragment(R.id.fl_vow_container, 0, pages);
         markTab();
+        // The lists load once the place is known (see onLocationChanged): the nearby list reads the stored place when it binds.
         locationClient = new AMapLocationClient(getContext());
         locationClient.setLocationListener(this);
         locationClient.startLocation();
@@ -75,5 +71,10 @@ public class VowDelegate extends BaseDelegate2 implements AMapLocationListener {
             UserStorage.saveLocation(new UserLocationEntity(location.getProvince(), location.getCity(), location.getDistrict()));
         }
         locationClient.onDestroy();
+        for (int i = 0; i < tabs.length; i++) {
+            final int index = i;
+            tabs[i].setOnClickListener(v -> selectPage(index));
+        }
+        loadMultipleRootFragment(R.id.fl_vow_container, 0, pages);
     }
 }

@@ -215,7 +215,7 @@ public class RecordDelegate extends BaseDelegate2 implements SwipeRefreshLayout.
                                 if (pager.getPage() == 1) {
                                     recordAdapter.setNewData(records);
                                 } else {
-                                    recordAdapter.k(records);
+                                    recordAdapter.notifyDataSetChanged(); // records is the adapter's own list: adding it again doubled the rows
                                 }
 
                                 if ((records == null || records.size() == 0) &&
@@ -330,6 +330,7 @@ public class RecordDelegate extends BaseDelegate2 implements SwipeRefreshLayout.
             switch (data) {
                 case "bazaisuccess":
                     recordAdapter.getData().clear();
+                    pager.setPage(1); // reload from the first page, not the last one paged to
                     loadRecords();
                     break;
             }
