@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -17,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.seltador.bear.ec.main.index.huangli.CheckDelegate;
@@ -30,13 +28,10 @@ import com.seltador.bear.ec.main.index.luopan.MyLuoPanDelegate;
 import com.seltador.bear.ec.main.index.luopan.RecordDelegate;
 import com.seltador.bear.ec.main.user.TodayYunDelegate;
 import com.seltador.bear.ec.main.user.setting.UserInfoDelegate;
-import com.seltador.bears.entity.SignInEntity;
-import com.seltador.bears.util.storage.UserStorage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -47,7 +42,6 @@ import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -56,8 +50,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-
-import server.Users;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,32 +60,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The almanac and today's fortune (issue 5, J11–J15) and the compass (issue 7, J23–J26). */
 @RunWith(RobolectricTestRunner.class)
 public class AlmanacTest extends AppTestSupport {
-
-    private View find(int id) {
-        return topPage().getView().findViewById(id);
-    }
-
-    private String text(int id) {
-        return ((TextView) find(id)).getText().toString();
-    }
-
-    private void tap(int id) {
-        find(id).performClick();
-        settle();
-    }
-
-    /** Lets delayed posts (pages that load 250 ms after showing, animations) run. */
-    private void later(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        settle();
-    }
-
-    /** A row of a list, after laying the whole list out. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     private void pickDate(int year, int month, int day) {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -107,9 +73,7 @@ public class AlmanacTest extends AppTestSupport {
     }
 
     private JSONObject signedIn() {
-        JSONObject user = server.users.create("13700137000", "pw", null);
-        UserStorage.save(RuntimeEnvironment.getApplication(), JSON.parseObject(Users.view(user).toJSONString(), SignInEntity.ResultBean.class));
-        return user;
+        return signIn(server.users.create("13700137000", "pw", null));
     }
 
     /** Opens the almanac from the home menu on 2024-05-01, chosen in its date picker. */
@@ -134,7 +98,7 @@ public class AlmanacTest extends AppTestSupport {
         assertEquals("乙木", text(R.id.tv_tian_gan));
         tap(R.id.tv_total_event);
         assertEquals("收起", text(R.id.tv_total_event));
-        assertEquals(20, ((TextView) find(R.id.tv_yi)).getMaxLines());
+        assertEquals(20, ((TextView) view(R.id.tv_yi)).getMaxLines());
     }
 
     @Test
@@ -143,7 +107,7 @@ public class AlmanacTest extends AppTestSupport {
         clickText("时辰宜忌");
         assertTrue(topPage() instanceof YiJiDelegate);
         later(300);
-        RecyclerView list = (RecyclerView) find(R.id.rv_list);
+        RecyclerView list = (RecyclerView) view(R.id.rv_list);
         assertEquals(12, list.getAdapter().getItemCount());
         List<String> first = texts(row(list, 0));
         assertTrue(first.toString(), first.containsAll(Arrays.asList("子", "丙子时", "23:00-01:00", "凶")));
@@ -154,7 +118,7 @@ public class AlmanacTest extends AppTestSupport {
 
     /** The current-month days of the lucky-day calendar, shown in the given colour (or any but red and grey when 0). */
     private List<TextView> days(int color) {
-        ViewGroup calendar = (ViewGroup) find(R.id.mc_calendar);
+        ViewGroup calendar = (ViewGroup) view(R.id.mc_calendar);
         List<TextView> days = new ArrayList<>();
         for (int r = 1; r < calendar.getChildCount(); r++) {
             for (int c = 0; c < 7; c++) {
@@ -185,7 +149,7 @@ public class AlmanacTest extends AppTestSupport {
         month.add(Calendar.MONTH, 1);
         assertEquals(String.format(Locale.CHINA, "%tY年%<tm月", month), text(R.id.tv_title_calendar));
         assertTrue(days(Color.RED).isEmpty());
-        row((RecyclerView) find(R.id.rv_luck), 0).findViewById(R.id.iv_item).performClick();
+        row((RecyclerView) view(R.id.rv_luck), 0).findViewById(R.id.iv_item).performClick();
         settle();
         List<TextView> lucky = days(Color.RED);
         assertFalse(lucky.isEmpty());
@@ -219,7 +183,7 @@ public class AlmanacTest extends AppTestSupport {
         assertTrue(topPage() instanceof HelpDelegate);
         assertEquals("吉日查询", text(R.id.tv_title));
         assertTrue(text(R.id.tv_explain).startsWith("吉日查询依据黄历的宜忌"));
-        ImageView image = (ImageView) find(R.id.iv_tu_di);
+        ImageView image = (ImageView) view(R.id.iv_tu_di);
         for (int i = 0; i < 50 && image.getDrawable() == null; i++) {
             later(100);
         }
@@ -240,8 +204,8 @@ public class AlmanacTest extends AppTestSupport {
         server.users.create("13700137000", "secret", null);
         launch();
         clickText("今日运势");
-        ((TextView) find(R.id.et_num)).setText("13700137000");
-        ((TextView) find(R.id.et_password)).setText("secret");
+        ((TextView) view(R.id.et_num)).setText("13700137000");
+        ((TextView) view(R.id.et_password)).setText("secret");
         tap(R.id.btn_login);
         activity.onBackPressed();
         settle();
@@ -286,13 +250,13 @@ public class AlmanacTest extends AppTestSupport {
         clickText("风水罗盘");
         assertTrue(topPage() instanceof MyLuoPanDelegate);
         clickText("我知道了");
-        assertEquals(View.GONE, find(R.id.ll_zao).getVisibility());
+        assertEquals(View.GONE, view(R.id.ll_zao).getVisibility());
         feed(manager, Sensor.TYPE_ORIENTATION, 185f, 0, 0);
         assertEquals("南 185°", text(R.id.tv_jiao));
         assertEquals("子", text(R.id.tv_zuo));
         assertEquals("午", text(R.id.tv_xiang));
-        assertTrue(find(R.id.iv_pan).getAnimation() instanceof android.view.animation.RotateAnimation);
-        View bubble = find(R.id.level_view);
+        assertTrue(view(R.id.iv_pan).getAnimation() instanceof android.view.animation.RotateAnimation);
+        View bubble = view(R.id.level_view);
         feed(manager, Sensor.TYPE_MAGNETIC_FIELD, 0f, 20f, -40f);
         feed(manager, Sensor.TYPE_ACCELEROMETER, 0f, 0f, 9.8f);
         float flatX = bubble.getTranslationX(), flatY = bubble.getTranslationY();
@@ -301,7 +265,7 @@ public class AlmanacTest extends AppTestSupport {
         assertNotEquals(flatY, bubble.getTranslationY(), 1f);
         activity.onBackPressed();
         clickText("风水罗盘");
-        assertEquals(View.GONE, find(R.id.ll_zao).getVisibility());
+        assertEquals(View.GONE, view(R.id.ll_zao).getVisibility());
     }
 
     @Test
@@ -341,34 +305,26 @@ public class AlmanacTest extends AppTestSupport {
         assertEquals("东南 · 生气", text(R.id.tv_wei));
         clickText("保存记录");
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, find(R.id.tv_ensure).getVisibility());
+        assertEquals(View.GONE, view(R.id.tv_ensure).getVisibility());
         assertEquals(1, records(user).size());
     }
 
     private JSONArray records(JSONObject user) {
-        Map<String, String> params = new HashMap<>();
-        params.put("token", user.getString("ToKen"));
-        params.put("page", "1");
-        params.put("size", "100");
-        return ((JSONObject) server.call("Compass_List.aspx", params)).getJSONArray("result");
+        return call(user, "Compass_List.aspx", "page", "1", "size", "100").getJSONArray("result");
     }
 
     @Test
     public void j26RecordsPageOpenAndDelete() {
         JSONObject user = signedIn();
         for (int degree = 0; degree < 12; degree++) {
-            Map<String, String> params = new HashMap<>();
-            params.put("token", user.getString("ToKen"));
-            params.put("tag", "add");
-            params.put("degree", String.valueOf(degree * 30));
-            server.call("Compass_Update.aspx", params);
+            call(user, "Compass_Update.aspx", "tag", "add", "degree", String.valueOf(degree * 30));
         }
         launch();
         clickText("风水罗盘");
         clickText("罗盘记录");
         assertTrue(topPage() instanceof RecordDelegate);
         later(300);
-        RecyclerView list = (RecyclerView) find(R.id.rv_list);
+        RecyclerView list = (RecyclerView) view(R.id.rv_list);
         assertEquals(10, list.getAdapter().getItemCount());
         row(list, 9);
         later(1100);
@@ -379,7 +335,7 @@ public class AlmanacTest extends AppTestSupport {
         settle();
         assertTrue(topPage() instanceof BaZaiDelegate);
         assertEquals("离宅", text(R.id.tv_gua_xiang));
-        assertEquals(View.GONE, find(R.id.tv_ensure).getVisibility());
+        assertEquals(View.GONE, view(R.id.tv_ensure).getVisibility());
         activity.onBackPressed();
         settle();
         clickText("多选");

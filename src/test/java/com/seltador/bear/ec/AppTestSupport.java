@@ -4,26 +4,37 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.OkGo;
 import com.seltador.bear.ec.main.MainActivity;
+import com.seltador.bear.ec.main.MainDelegate;
+import com.seltador.bears.entity.SignInEntity;
+import com.seltador.bears.util.storage.UserStorage;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Dispatcher;
 import server.StubServer;
+import server.Users;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +95,95 @@ public abstract class AppTestSupport {
             }
         }
         return null;
+    }
+
+    /** Lets this much time pass on the main looper (delayed loads, animations), then lets the server answer. */
+    protected void later(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        settle();
+    }
+
+    /** Signs this user of the stand-in server in, as the app keeps a signed-in user. */
+    protected JSONObject signIn(JSONObject user) {
+        UserStorage.save(RuntimeEnvironment.getApplication(), JSON.parseObject(Users.view(user).toJSONString(), SignInEntity.ResultBean.class));
+        return user;
+    }
+
+    /** Calls a page of the stand-in server as this user: key, value, key, value... */
+    protected JSONObject call(JSONObject user, String page, String... params) {
+        Map<String, String> map = new HashMap<>();
+        map.put("token", user.getString("ToKen"));
+        for (int i = 0; i < params.length; i += 2) {
+            map.put(params[i], params[i + 1]);
+        }
+        return (JSONObject) server.call(page, map);
+    }
+
+    /**
+     * A view of the page on top, or of the shown tab when the tab host is on top: the first shown one
+     * with this id, else a hidden one (to check that it is hidden).
+     */
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T view(int id) {
+        Fragment page = topPage();
+        if (page instanceof MainDelegate) {
+            for (Fragment tab : page.getChildFragmentManager().getFragments()) {
+                page = tab.isHidden() ? page : tab;
+            }
+        }
+        View found = find(page.getView(), id);
+        if (found == null && (found = page.getView().findViewById(id)) == null) {
+            throw new AssertionError("no view " + id + " in " + texts(page.getView()));
+        }
+        return (T) found;
+    }
+
+    private static View find(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** What the TextView with this id shows. */
+    protected String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    /** Puts this text into the TextView with this id. */
+    protected void type(int id, String text) {
+        ((TextView) view(id)).setText(text);
+        settle();
+    }
+
+    /** Clicks the view with this id. */
+    protected void tap(int id) {
+        view(id).performClick();
+        settle();
+    }
+
+    /** The texts the page on top shows. */
+    protected List<String> shown() {
+        return texts(topPage().getView());
+    }
+
+    /** A row of a list, after laying the whole list out tall enough for every row. */
+    protected static View row(View list, int position) {
+        RecyclerView rv = (RecyclerView) list;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The texts of the shown TextViews under a view, in order. */

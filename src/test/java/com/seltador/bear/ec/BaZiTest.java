@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.seltador.bear.ec.main.index.bazi.BaZiDelegate;
 import com.seltador.bear.ec.main.index.bazi.BaZiPaiPanDelegate;
@@ -18,8 +17,6 @@ import com.seltador.bear.ec.main.index.bazi.RenGongDelegate;
 import com.seltador.bear.ec.main.index.bazi.StartBaZiSuanMingDelegate;
 import com.seltador.bear.ec.main.user.ApplyMemberDelegate;
 import com.seltador.bear.ec.utils.storage.PrefsStore;
-import com.seltador.bears.entity.SignInEntity;
-import com.seltador.bears.util.storage.UserStorage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-
-import server.Users;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,8 +39,7 @@ public class BaZiTest extends AppTestSupport {
     private JSONObject signIn(String balance) {
         JSONObject user = server.users.create("bazi", "pw", null);
         user.put("UserPay", balance);
-        UserStorage.save(RuntimeEnvironment.getApplication(), JSON.parseObject(Users.view(user).toJSONString(), SignInEntity.ResultBean.class));
-        return user;
+        return signIn(user);
     }
 
     private void press(Dialog dialog) {
@@ -70,10 +64,6 @@ public class BaZiTest extends AppTestSupport {
         time.updateTime(8, 30);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
-    }
-
-    private List<String> shown() {
-        return texts(topPage().getView());
     }
 
     private View tab(int position, int id) {

@@ -1,7 +1,6 @@
 package com.seltador.bear.ec;
 
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -10,7 +9,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.seltador.bear.ec.main.MainDelegate;
@@ -24,31 +22,22 @@ import com.seltador.bear.ec.main.user.entering.MasterOrderFragment;
 import com.seltador.bear.ec.main.user.entering.StarMasterListFragment;
 import com.seltador.bear.ec.main.user.entering.UpdateMasterDetailFragment;
 import com.seltador.bear.ec.main.user.publish.UserPublishDelegate;
-import com.seltador.bears.entity.SignInEntity;
-import com.seltador.bears.util.storage.UserStorage;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.media.UMImage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 import me.yokeyword.fragmentation.SupportFragment;
-import server.Users;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Follows and fans, saved birth charts and the master pages, from the mine tab (issue 12, J59–J65). */
 @RunWith(RobolectricTestRunner.class)
@@ -57,18 +46,7 @@ public class MasterTest extends AppTestSupport {
     private JSONObject signIn(String isDaShi) {
         JSONObject user = server.users.create("13800138000", "pw", null);
         user.put("IsDaShi", isDaShi);
-        UserStorage.save(RuntimeEnvironment.getApplication(), JSON.parseObject(Users.view(user).toJSONString(), SignInEntity.ResultBean.class));
-        return user;
-    }
-
-    /** Calls a page of the stand-in server as this user: key, value, key, value... */
-    private JSONObject call(JSONObject user, String page, String... params) {
-        Map<String, String> map = new HashMap<>();
-        map.put("token", user.getString("ToKen"));
-        for (int i = 0; i < params.length; i += 2) {
-            map.put(params[i], params[i + 1]);
-        }
-        return (JSONObject) server.call(page, map);
+        return signIn(user);
     }
 
     /** Opens the mine tab and taps an entry; lets the page's delayed first load run. */
@@ -76,24 +54,6 @@ public class MasterTest extends AppTestSupport {
         clickText("我的");
         clickText(entry);
         later(1300);
-    }
-
-    private void later(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        settle();
-    }
-
-    private View view(int id) {
-        return topPage().getView().findViewById(id);
-    }
-
-    private void tap(int id) {
-        view(id).performClick();
-        settle();
-    }
-
-    private List<String> shown() {
-        return texts(topPage().getView());
     }
 
     private RecyclerView list() {
@@ -141,7 +101,7 @@ public class MasterTest extends AppTestSupport {
         call(server.users.find("UserName", "友10"), "XuYuanChi_Add.aspx", "content", "友10的心愿", "address", "广东省广州市天河区");
         launch();
         openFromMine("关注");
-        assertEquals("我的关注", ((TextView) view(R.id.tv_title)).getText().toString());
+        assertEquals("我的关注", text(R.id.tv_title));
         assertEquals(10, list().getAdapter().getItemCount());
         assertTrue(shown().containsAll(Arrays.asList("友11", "白羊座", "友6")));
         assertEquals(12, scrollToEnd());
@@ -163,7 +123,7 @@ public class MasterTest extends AppTestSupport {
 
         clickText("粉丝");
         later(1300);
-        assertEquals("我的粉丝", ((TextView) view(R.id.tv_title)).getText().toString());
+        assertEquals("我的粉丝", text(R.id.tv_title));
         assertTrue(shown().contains("粉丝甲"));
         assertEquals(0, swipeLeft(0));
     }
@@ -207,7 +167,7 @@ public class MasterTest extends AppTestSupport {
         JSONObject me = signIn("0");
         launch();
         clickText("我的");
-        assertFalse(texts(topPage().getView()).contains("我的收益"));
+        assertFalse(shown().contains("我的收益"));
         clickText("大师招募");
         assertTrue(topPage() instanceof EntryFromFragment);
         tap(R.id.submit);
@@ -256,7 +216,7 @@ public class MasterTest extends AppTestSupport {
         assertEquals(0, steps.getCurrentItem());
         clickText("确认支付");
         assertEquals(1, steps.getCurrentItem());
-        assertEquals("开始咨询", ((TextView) view(R.id.submit)).getText().toString());
+        assertEquals("开始咨询", text(R.id.submit));
         tap(R.id.submit);
         tap(R.id.submit);
         assertEquals(1, steps.getCurrentItem());

@@ -2,16 +2,13 @@ package com.seltador.bear.ec;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.seltador.bear.ec.main.MainDelegate;
 import com.seltador.bear.ec.main.qifu.day.XiuXingDelegate;
 import com.seltador.bear.ec.main.qifu.fangsheng.FangShengDelegate;
 import com.seltador.bear.ec.main.qifu.hehua.HeHuaDelegate;
@@ -23,8 +20,6 @@ import com.seltador.bear.ec.main.qifu.ranklevel.RankLevelDelegate;
 import com.seltador.bear.ec.main.qifu.tree.WishTreeDelegate;
 import com.seltador.bear.ec.main.user.publish.UserPublishDelegate;
 import com.seltador.bear.ec.sign.SignInDelegate;
-import com.seltador.bears.entity.SignInEntity;
-import com.seltador.bears.util.storage.UserStorage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-
-import server.Users;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -57,27 +48,7 @@ public class QiFuTest extends AppTestSupport {
         user.put("UserName", name);
         user.put("UserPay", balance);
         user.put("IsVip", vip ? "1" : "0");
-        UserStorage.save(RuntimeEnvironment.getApplication(), JSON.parseObject(Users.view(user).toJSONString(), SignInEntity.ResultBean.class));
-        return user;
-    }
-
-    /** Lays a list out tall enough for every row and returns the row at this adapter position. */
-    private static View row(View list, int position) {
-        RecyclerView rv = (RecyclerView) list;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** A view of the page on top, or of the shown tab when the tab host is on top. */
-    private View find(int id) {
-        Fragment page = topPage();
-        if (page instanceof MainDelegate) {
-            for (Fragment tab : page.getChildFragmentManager().getFragments()) {
-                page = tab.isHidden() ? page : tab;
-            }
-        }
-        return page.getView().findViewById(id);
+        return signIn(user);
     }
 
     private void tap(View view) {
@@ -93,17 +64,11 @@ public class QiFuTest extends AppTestSupport {
     private void openHallMenu(int menu) {
         launch();
         clickText("祈福");
-        tap(row(find(R.id.rv_list), menu + 1).findViewById(R.id.iv_item));
+        tap(row(view(R.id.rv_list), menu + 1).findViewById(R.id.iv_item));
     }
 
     private void publish(String page, JSONObject user, String item, int payNum) {
-        Map<String, String> params = new HashMap<>();
-        params.put("token", user.getString("ToKen"));
-        params.put("itemid", item);
-        params.put("paynum", String.valueOf(payNum));
-        params.put("content", user.getString("UserName") + "的心愿");
-        params.put("paid", "1");
-        server.call(page + "_Add.aspx", params);
+        call(user, page + "_Add.aspx", "itemid", item, "paynum", String.valueOf(payNum), "content", user.getString("UserName") + "的心愿", "paid", "1");
     }
 
     /** J36: the hall shows the user's experience, four menus and the sticks grid. */
@@ -113,14 +78,14 @@ public class QiFuTest extends AppTestSupport {
         server.users.addExp(user, 120);
         launch();
         clickText("祈福");
-        View list = find(R.id.rv_list);
+        View list = view(R.id.rv_list);
         assertEquals("120", ((TextView) row(list, 0).findViewById(R.id.tv_score)).getText().toString());
         assertEquals(6, ((RecyclerView) list).getAdapter().getItemCount()); // header, four menus, footer
         RecyclerView grid = row(list, 5).findViewById(R.id.rv_menu_2);
         assertEquals(4, grid.getAdapter().getItemCount());
         tap(row(grid, 1).findViewById(R.id.iv_item));
         assertTrue(topPage() instanceof QiuQianDelegate);
-        assertEquals("关帝灵签", ((TextView) find(R.id.tv_title)).getText().toString());
+        assertEquals("关帝灵签", text(R.id.tv_title));
     }
 
     /** J36: signed out, the shop and the release pond lead to sign-in; the wish tree opens. */
@@ -131,11 +96,11 @@ public class QiFuTest extends AppTestSupport {
         assertNull(shadowOf(activity).getNextStartedActivity());
         activity.onBackPressed();
         settle();
-        tap(row(find(R.id.rv_list), 4).findViewById(R.id.iv_item));
+        tap(row(view(R.id.rv_list), 4).findViewById(R.id.iv_item));
         assertTrue(topPage() instanceof SignInDelegate);
         activity.onBackPressed();
         settle();
-        tap(row(find(R.id.rv_list), 2).findViewById(R.id.iv_item));
+        tap(row(view(R.id.rv_list), 2).findViewById(R.id.iv_item));
         assertTrue(topPage() instanceof WishTreeDelegate);
     }
 
@@ -145,20 +110,20 @@ public class QiFuTest extends AppTestSupport {
         JSONObject user = signIn("小明", "10.00", false);
         launch();
         clickText("灵签");
-        assertEquals("观音灵签", ((TextView) find(R.id.tv_title)).getText().toString());
+        assertEquals("观音灵签", text(R.id.tv_title));
         clickText("开始求签");
-        tap(find(R.id.iv_qian));
-        String number = ((TextView) find(R.id.tv_qian_num)).getText().toString();
+        tap(R.id.iv_qian);
+        String number = text(R.id.tv_qian_num);
         clickText("查看解签");
         assertTrue(topPage() instanceof JieQianDelegate);
-        assertEquals(number, ((TextView) find(R.id.tv_qian_id)).getText().toString());
-        assertEquals(View.VISIBLE, find(R.id.cl_pay).getVisibility());
-        assertEquals(View.GONE, find(R.id.rv_content).getVisibility());
+        assertEquals(number, text(R.id.tv_qian_id));
+        assertEquals(View.VISIBLE, view(R.id.cl_pay).getVisibility());
+        assertEquals(View.GONE, view(R.id.rv_content).getVisibility());
         clickText("支付6元解签");
         assertEquals("解签成功", ShadowToast.getTextOfLatestToast());
         assertEquals("4.00", user.getString("UserPay"));
-        assertEquals(View.GONE, find(R.id.cl_pay).getVisibility());
-        assertTrue(texts(find(R.id.rv_content)).contains("解曰"));
+        assertEquals(View.GONE, view(R.id.cl_pay).getVisibility());
+        assertTrue(texts(view(R.id.rv_content)).contains("解曰"));
     }
 
     /** J37: with too little balance the payment service answers unpaid and the reading stays locked; members read free. */
@@ -168,20 +133,20 @@ public class QiFuTest extends AppTestSupport {
         launch();
         clickText("灵签");
         clickText("开始求签");
-        tap(find(R.id.iv_qian));
+        tap(R.id.iv_qian);
         clickText("查看解签");
         clickText("支付6元解签");
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals("1.00", user.getString("UserPay"));
-        assertEquals(View.VISIBLE, find(R.id.cl_pay).getVisibility());
+        assertEquals(View.VISIBLE, view(R.id.cl_pay).getVisibility());
 
         signIn("会员", "0.00", true);
         activity.onBackPressed();
         settle();
-        tap(find(R.id.iv_qian));
+        tap(R.id.iv_qian);
         clickText("查看解签");
-        assertEquals(View.GONE, find(R.id.cl_pay).getVisibility());
-        assertEquals(View.VISIBLE, find(R.id.rv_content).getVisibility());
+        assertEquals(View.GONE, view(R.id.cl_pay).getVisibility());
+        assertEquals(View.VISIBLE, view(R.id.rv_content).getVisibility());
     }
 
     /** J38: a wish is published with its pay choice, its card flips open and is liked. */
@@ -190,7 +155,7 @@ public class QiFuTest extends AppTestSupport {
         JSONObject user = signIn("小明", "50.00", false);
         openHallMenu(1);
         assertTrue(topPage() instanceof WishTreeDelegate);
-        tap(row(find(R.id.rv_menu), 0).findViewById(R.id.iv_item));
+        tap(row(view(R.id.rv_menu), 0).findViewById(R.id.iv_item));
         View dialog = dialog();
         tap(dialog.findViewById(R.id.tv_ok));
         assertEquals("请输入您的心愿", ShadowToast.getTextOfLatestToast());
@@ -199,16 +164,16 @@ public class QiFuTest extends AppTestSupport {
         tap(dialog.findViewById(R.id.tv_ok));
         assertEquals("祈福成功，修行值+10", ShadowToast.getTextOfLatestToast());
         assertEquals("45.00", user.getString("UserPay"));
-        assertEquals(Arrays.asList("小明：愿家人平安"), texts(find(R.id.rv_light)));
+        assertEquals(Arrays.asList("小明：愿家人平安"), texts(view(R.id.rv_light)));
 
-        tap(row(find(R.id.rv_light), 0));
+        tap(row(view(R.id.rv_light), 0));
         View card = dialog();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(-90f, card.findViewById(R.id.main_fl_card_front).getRotationY(), 0.01f);
         assertEquals("为TA祝福", ((TextView) card.findViewById(R.id.tv_ok)).getText().toString());
         tap(card.findViewById(R.id.tv_ok));
         assertEquals("祝福成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("1", ((TextView) row(find(R.id.rv_list), 0).findViewById(R.id.tv_like)).getText().toString());
+        assertEquals("1", ((TextView) row(view(R.id.rv_list), 0).findViewById(R.id.tv_like)).getText().toString());
     }
 
     /** J38: a wish the balance can't cover goes to the payment service, which answers unpaid. */
@@ -216,14 +181,14 @@ public class QiFuTest extends AppTestSupport {
     public void j38UnpaidWishIsNotPublished() {
         JSONObject user = signIn("小明", "1.00", false);
         openHallMenu(1);
-        tap(row(find(R.id.rv_menu), 0).findViewById(R.id.iv_item));
+        tap(row(view(R.id.rv_menu), 0).findViewById(R.id.iv_item));
         View dialog = dialog();
         ((EditText) dialog.findViewById(R.id.et_content)).setText("愿家人平安");
         tap(dialog.findViewById(R.id.rb_3));
         tap(dialog.findViewById(R.id.tv_ok));
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals("1.00", user.getString("UserPay"));
-        assertEquals(0, ((RecyclerView) find(R.id.rv_list)).getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) view(R.id.rv_list)).getAdapter().getItemCount());
     }
 
     /** J39: the lotus blessings are ranked by likes with the days their lamps have left. */
@@ -236,11 +201,11 @@ public class QiFuTest extends AppTestSupport {
         signIn("小明", "0.00", false);
         openHallMenu(2);
         assertTrue(topPage() instanceof HeHuaDelegate);
-        View second = row(find(R.id.rv_list), 1);
+        View second = row(view(R.id.rv_list), 1);
         assertTrue(texts(second).toString(), texts(second).containsAll(Arrays.asList("阿乙", "阿乙的心愿", "剩余：30", "0")));
         tap(second.findViewById(R.id.iv_like));
         assertEquals("祝福成功", ShadowToast.getTextOfLatestToast());
-        View first = row(find(R.id.rv_list), 0);
+        View first = row(view(R.id.rv_list), 0);
         assertTrue(texts(first).toString(), texts(first).containsAll(Arrays.asList("阿乙", "1")));
     }
 
@@ -250,20 +215,20 @@ public class QiFuTest extends AppTestSupport {
         JSONObject user = signIn("小明", "5.00", false);
         openHallMenu(3);
         assertTrue(topPage() instanceof FangShengDelegate);
-        tap(row(find(R.id.rv_menu), 1).findViewById(R.id.iv_item));
+        tap(row(view(R.id.rv_menu), 1).findViewById(R.id.iv_item));
         View dialog = dialog();
         assertTrue(texts(dialog).containsAll(Arrays.asList("乌龟", "放生1份 2元", "放生3份 6元")));
         tap(dialog.findViewById(R.id.tv_fang_sheng));
         assertEquals("祈福成功，修行值+20", ShadowToast.getTextOfLatestToast());
         assertEquals("3.00", user.getString("UserPay"));
-        assertTrue(texts(row(find(R.id.rv_list), 0)).containsAll(Arrays.asList("小明", "放生乌龟，愿健康长寿")));
+        assertTrue(texts(row(view(R.id.rv_list), 0)).containsAll(Arrays.asList("小明", "放生乌龟，愿健康长寿")));
 
-        tap(row(find(R.id.rv_menu), 1).findViewById(R.id.iv_item));
+        tap(row(view(R.id.rv_menu), 1).findViewById(R.id.iv_item));
         tap(dialog().findViewById(R.id.rb_2));
         tap(dialog().findViewById(R.id.tv_fang_sheng));
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals("3.00", user.getString("UserPay"));
-        assertEquals(1, ((RecyclerView) find(R.id.rv_list)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) view(R.id.rv_list)).getAdapter().getItemCount());
     }
 
     /** J41: the shop shows the gods; incense is offered free from the altar's stock, a lamp is bought for 90 days, a second one the balance can't cover is not. */
@@ -314,24 +279,18 @@ public class QiFuTest extends AppTestSupport {
         launch();
         clickText("祈福");
         clickText("排行榜");
-        wait(300);
+        later(300);
         assertTrue(topPage() instanceof RankDelegate);
-        assertEquals("7", ((TextView) find(R.id.tv_rank)).getText().toString());
-        assertEquals("55", ((TextView) find(R.id.tv_value)).getText().toString());
-        RecyclerView list = (RecyclerView) find(R.id.rv_list);
+        assertEquals("7", text(R.id.tv_rank));
+        assertEquals("55", text(R.id.tv_value));
+        RecyclerView list = (RecyclerView) view(R.id.rv_list);
         assertEquals(Arrays.asList("修行榜首", "1", "用户11", "110"), texts(row(list, 0)));
         row(list, 9);
-        wait(1100);
+        later(1100);
         assertEquals(12, list.getAdapter().getItemCount());
         assertEquals(Arrays.asList("12", "用户1", "10"), texts(row(list, 11)));
         tap(row(list, 0).findViewById(R.id.rl_item));
         assertTrue(topPage() instanceof UserPublishDelegate);
-    }
-
-    /** Lets this much time pass on the main looper, then lets the server answer. */
-    private void wait(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        settle();
     }
 
     /** J43: daily practice adds experience once a day, which the hall then shows; the level page lists the levels. */
@@ -342,7 +301,7 @@ public class QiFuTest extends AppTestSupport {
         clickText("祈福");
         clickText("每日修行");
         assertTrue(topPage() instanceof XiuXingDelegate);
-        assertTrue(texts(topPage().getView()).contains("早课诵经（+10修行值）"));
+        assertTrue(shown().contains("早课诵经（+10修行值）"));
         clickText("去修行");
         assertEquals("早课诵经完成，修行值+10", ShadowToast.getTextOfLatestToast());
         clickText("已完成");
@@ -350,10 +309,10 @@ public class QiFuTest extends AppTestSupport {
         assertEquals(10, user.getIntValue("UserExp"));
         activity.onBackPressed();
         settle();
-        assertEquals("10", ((TextView) find(R.id.tv_score)).getText().toString());
+        assertEquals("10", text(R.id.tv_score));
         clickText("等级说明");
         assertTrue(topPage() instanceof RankLevelDelegate);
-        List<String> shown = texts(topPage().getView());
+        List<String> shown = shown();
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("修行值：10\n等级：Lv1 初入佛门\n距下一级还差90修行值", "Lv2　初入佛门　100修行值起")));
     }
 }

@@ -1,7 +1,6 @@
 package com.seltador.bear.ec;
 
 import android.graphics.Paint;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
@@ -10,7 +9,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.seltador.bear.ec.main.user.order.OrderDelegate;
 import com.seltador.bear.ec.main.user.pay.TopUpDelegate;
@@ -24,25 +22,19 @@ import com.seltador.bear.ec.main.user.shop.ProductDetailsFragment;
 import com.seltador.bear.ec.main.user.shop.ShopDelegate;
 import com.seltador.bear.ec.main.user.shop.ShopDetailDelegate;
 import com.seltador.bear.ec.sign.SignInDelegate;
-import com.seltador.bears.entity.SignInEntity;
 import com.seltador.bears.util.storage.UserStorage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import billing.Billing;
 import me.yokeyword.fragmentation.SupportFragment;
-import server.Users;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,40 +49,12 @@ public class ShopTest extends AppTestSupport {
     private JSONObject signIn(String isVip) {
         JSONObject user = server.users.create("13800138000", "pw", null);
         user.put("IsVip", isVip);
-        UserStorage.save(RuntimeEnvironment.getApplication(), JSON.parseObject(Users.view(user).toJSONString(), SignInEntity.ResultBean.class));
-        return user;
-    }
-
-    /** Calls a page of the stand-in server as the user: key, value, key, value... */
-    private JSONObject call(JSONObject user, String page, String... params) {
-        Map<String, String> map = new HashMap<>();
-        map.put("token", user.getString("ToKen"));
-        for (int i = 0; i < params.length; i += 2) {
-            map.put(params[i], params[i + 1]);
-        }
-        return (JSONObject) server.call(page, map);
+        return signIn(user);
     }
 
     private void addAddress(JSONObject user, String name) {
         call(user, "Shop_Address.aspx", "tag", "add", "goodsname", name, "goodsmobile", "13912345678",
                 "goodsprovince", "浙江省", "goodscity", "杭州市", "goodsadr", name + "路1号");
-    }
-
-    private View view(int id) {
-        return topPage().getView().findViewById(id);
-    }
-
-    private void tap(int id) {
-        view(id).performClick();
-        settle();
-    }
-
-    private void type(int id, String text) {
-        ((TextView) view(id)).setText(text);
-    }
-
-    private List<String> shown() {
-        return texts(topPage().getView());
     }
 
     /** Taps a view inside row `row` of a list on the page on top. */
@@ -115,7 +79,7 @@ public class ShopTest extends AppTestSupport {
         assertTrue(shown().containsAll(Arrays.asList("化解太岁", "九星布局", "家居风水")));
         tapInRow(R.id.rv_list, 1, R.id.iv_item);
         assertTrue(topPage() instanceof ShopDetailDelegate);
-        assertEquals("九星布局", ((TextView) view(R.id.tv_title)).getText().toString());
+        assertEquals("九星布局", text(R.id.tv_title));
     }
 
     /** J52: a shop (home sub-menu) shows its info page and only its goods; a goods row opens the goods page. */
@@ -185,12 +149,12 @@ public class ShopTest extends AppTestSupport {
         assertTrue(shown().contains("赵六"));
 
         tap(R.id.reduce);
-        assertEquals("1", ((TextView) view(R.id.num)).getText().toString());
+        assertEquals("1", text(R.id.num));
         tap(R.id.add);
         tap(R.id.add);
         tap(R.id.reduce);
-        assertEquals("2", ((TextView) view(R.id.total_num)).getText().toString());
-        assertEquals("¥336.0", ((TextView) view(R.id.total)).getText().toString());
+        assertEquals("2", text(R.id.total_num));
+        assertEquals("¥336.0", text(R.id.total));
         clickText("提交订单");
         JSONObject order = call(user, "Shop_Order.aspx", "tag", "0").getJSONArray("result").getJSONObject(0);
         assertEquals("2", order.getString("ItemNum"));
@@ -298,8 +262,7 @@ public class ShopTest extends AppTestSupport {
         launch();
         clickText("我的");
         clickText("我的余额");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        settle();
+        later(300);
         assertTrue(topPage() instanceof TopUpDelegate);
         List<String> shown = shown();
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("0.00", "6元", "30元", "微信支付", "支付宝")));

@@ -1,12 +1,9 @@
 package com.seltador.bear.ec;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -28,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Calendar;
 
@@ -42,24 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SignsTest extends AppTestSupport {
 
-    private View view(int id) {
-        return topPage().getView().findViewById(id);
-    }
-
-    private String text(int id) {
-        return ((TextView) view(id)).getText().toString();
-    }
-
-    private void type(int id, String text) {
-        ((EditText) view(id)).setText(text);
-        settle();
-    }
-
-    private void tap(int id) {
-        view(id).performClick();
-        settle();
-    }
-
     /** Signs in a user of the stand-in server with this balance. */
     private JSONObject signIn(String balance) {
         JSONObject user = server.users.create("signs", "pw", null);
@@ -70,6 +48,7 @@ public class SignsTest extends AppTestSupport {
         return user;
     }
 
+    /** Signs this user in with the birthday also as UserTime, as the app's own sign-in keeps it. */
     private void save(JSONObject user) {
         JSONObject signedIn = Users.view(user);
         signedIn.put("UserTime", user.getString("UserShengRi"));
@@ -92,10 +71,10 @@ public class SignsTest extends AppTestSupport {
         clickText("周公解梦");
         assertEquals(19, ((RecyclerView) view(AppResources.IdRes.rv_list)).getAdapter().getItemCount());
         clickText("动物");
-        assertEquals(Arrays.asList("返回", "动物", "飞禽", "走兽", "水族"), texts(topPage().getView()));
+        assertEquals(Arrays.asList("返回", "动物", "飞禽", "走兽", "水族"), shown());
         clickText("走兽");
         type(AppResources.IdRes.edit_query, "老");
-        assertEquals(Arrays.asList("返回", "老", "梦见老虎"), texts(topPage().getView()));
+        assertEquals(Arrays.asList("返回", "老", "梦见老虎"), shown());
         clickText("梦见老虎");
         assertEquals("梦见老虎", text(AppResources.IdRes.tv_gua));
         assertEquals("梦见老虎，象征权威与力量，事业上有机会担当重任，但需防小人。", text(AppResources.IdRes.tv_jieguo));
@@ -108,7 +87,7 @@ public class SignsTest extends AppTestSupport {
         clickText("输入梦境关键字，如：蛇");
         assertTrue(topPage() instanceof ZhouQueryDelegate);
         type(AppResources.IdRes.edit_query, "蛇");
-        assertEquals(Arrays.asList("返回", "蛇", "梦见蛇"), texts(topPage().getView()));
+        assertEquals(Arrays.asList("返回", "蛇", "梦见蛇"), shown());
         type(AppResources.IdRes.edit_query, "");
         assertEquals(View.GONE, view(AppResources.IdRes.rv_list).getVisibility());
         type(AppResources.IdRes.edit_query, "蛇");
@@ -138,8 +117,7 @@ public class SignsTest extends AppTestSupport {
         launch();
         clickText("星座运势");
         clickText("水瓶座");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        settle();
+        later(300);
         assertTrue(text(AppResources.IdRes.tv_time).startsWith(Calendar.getInstance().get(Calendar.YEAR) + "年水瓶座运势"));
         assertTrue(text(AppResources.IdRes.tv_content).contains("独立创新"));
         assertEquals(View.VISIBLE, view(AppResources.IdRes.tv_vip).getVisibility());
@@ -186,8 +164,8 @@ public class SignsTest extends AppTestSupport {
         tap(AppResources.IdRes.ll_other_click);
         pick(1);
         clickText("开始配对");
-        assertTrue(texts(topPage().getView()).containsAll(Arrays.asList("男鼠女牛", "女鼠男牛")));
-        assertTrue(texts(topPage().getView()).toString().contains("六合：生肖六合，天作之合"));
+        assertTrue(shown().containsAll(Arrays.asList("男鼠女牛", "女鼠男牛")));
+        assertTrue(shown().toString().contains("六合：生肖六合，天作之合"));
     }
 
     @Test
@@ -198,7 +176,7 @@ public class SignsTest extends AppTestSupport {
         assertTrue(topPage() instanceof ShengContentDelegate);
         RecyclerView months = (RecyclerView) view(AppResources.IdRes.rv_list);
         assertEquals(12, months.getAdapter().getItemCount());
-        assertTrue(texts(topPage().getView()).get(2).startsWith(Calendar.getInstance().get(Calendar.YEAR) + "年1月 · "));
+        assertTrue(shown().get(2).startsWith(Calendar.getInstance().get(Calendar.YEAR) + "年1月 · "));
         activity.onBackPressed();
         activity.onBackPressed();
         settle();

@@ -2,9 +2,7 @@ package com.seltador.bear.ec;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.ListView;
@@ -49,30 +47,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class UserTest extends AppTestSupport {
 
-    /** A view of the page on top, or of the shown tab when the tab host is on top. */
-    private View view(int id) {
-        Fragment page = topPage();
-        if (page instanceof MainDelegate) {
-            for (Fragment tab : page.getChildFragmentManager().getFragments()) {
-                page = tab.isHidden() ? page : tab;
-            }
-        }
-        return page.getView().findViewById(id);
-    }
-
-    private void type(int id, String text) {
-        ((TextView) view(id)).setText(text);
-    }
-
-    private void tap(int id) {
-        view(id).performClick();
-        settle();
-    }
-
-    private String text(int id) {
-        return ((TextView) view(id)).getText().toString();
-    }
-
     /** Opens the mine tab signed out and taps the nickname, which leads to sign-in. */
     private void openSignIn() {
         launch();
@@ -111,7 +85,7 @@ public class UserTest extends AppTestSupport {
         activity.onBackPressed();
         settle();
         assertTrue(topPage() instanceof MainDelegate);
-        assertTrue(texts(topPage().getView()).contains("Lv1 初入佛门"));
+        assertTrue(shown().contains("Lv1 初入佛门"));
         assertEquals("13800138000", text(R.id.tv_nickname));
         assertEquals(server.users.find("UserAccount", "13800138000").getString("Id"), JPushInterface.getAlias());
     }

@@ -2,41 +2,29 @@ package com.seltador.bear.ec;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
-import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.seltador.bear.ec.main.MainDelegate;
 import com.seltador.bear.ec.main.user.like.LikeListDelegate;
 import com.seltador.bear.ec.main.user.publish.UserPublishDelegate;
 import com.seltador.bear.ec.sign.SignInDelegate;
-import com.seltador.bears.entity.SignInEntity;
-import com.seltador.bears.util.storage.UserStorage;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import server.StubServer;
-import server.Users;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The wish pool (issue 10, J44–J50): newest and nearby wishes, likes, likers, lotus lamp, publishing, places, a user's page. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,68 +43,25 @@ public class VowTest extends AppTestSupport {
         return user;
     }
 
-    private void signIn(JSONObject user) {
-        UserStorage.save(RuntimeEnvironment.getApplication(),
-                JSON.parseObject(Users.view(user).toJSONString(), SignInEntity.ResultBean.class));
-    }
-
-    /** A server page's reply to this user's call; kv are the page's parameters besides the token. */
-    private JSONObject call(String page, JSONObject user, String... kv) {
-        Map<String, String> p = new HashMap<>();
-        p.put("token", user.getString("ToKen"));
-        for (int i = 0; i < kv.length; i += 2) {
-            p.put(kv[i], kv[i + 1]);
-        }
-        return (JSONObject) server.call(page, p);
-    }
-
     private void wish(JSONObject user, String... kv) {
-        call("XuYuanChi_Add.aspx", user, kv);
+        call(user, "XuYuanChi_Add.aspx", kv);
     }
 
     /** The newest wishes as this user gets them from the server. */
     private JSONArray serverWishes(JSONObject viewer) {
-        return call("XuYuanChi.aspx", viewer, "size", "100").getJSONArray("result");
-    }
-
-    /** The first shown view with this id on the screen. */
-    @SuppressWarnings("unchecked")
-    private <T extends View> T shown(int id) {
-        View found = find(activity.getWindow().getDecorView(), id);
-        if (found == null) {
-            throw new AssertionError("no shown view " + id + " in " + texts(activity.getWindow().getDecorView()));
-        }
-        return (T) found;
-    }
-
-    private static View find(View view, int id) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view.getId() == id) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return call(viewer, "XuYuanChi.aspx", "size", "100").getJSONArray("result");
     }
 
     /** Taps a view of the row of the shown list at this position. */
     private void tapInRow(int position, int id) {
         row(position);
-        ((RecyclerView) shown(R.id.rv_list)).findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        ((RecyclerView) view(R.id.rv_list)).findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
         settle();
     }
 
     /** What the row of the shown list at this position shows, scrolled into view. */
     private List<String> row(int position) {
-        RecyclerView list = shown(R.id.rv_list);
+        RecyclerView list = view(R.id.rv_list);
         list.scrollToPosition(position);
         settle();
         return texts(list.findViewHolderForAdapterPosition(position).itemView);
@@ -126,22 +71,7 @@ public class VowTest extends AppTestSupport {
     private void pull() throws ReflectiveOperationException {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(shown(R.id.sw_refresh))).onRefresh();
-        settle();
-    }
-
-    private void type(int id, String text) {
-        ((TextView) shown(id)).setText(text);
-        settle();
-    }
-
-    private void tap(int id) {
-        shown(id).performClick();
-        settle();
-    }
-
-    private void waitFor(long millis) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(view(R.id.sw_refresh))).onRefresh();
         settle();
     }
 
@@ -160,7 +90,7 @@ public class VowTest extends AppTestSupport {
         assertTrue(row(1).containsAll(Arrays.asList("莲花心愿", "供奉时长：30天")));
         assertTrue(row(2).contains("孔明灯心愿"));
         assertTrue(row(3).contains("心愿9"));
-        RecyclerView list = shown(R.id.rv_list);
+        RecyclerView list = view(R.id.rv_list);
         assertEquals(10, list.getAdapter().getItemCount());
         row(9);
         assertEquals(12, list.getAdapter().getItemCount());
@@ -193,9 +123,9 @@ public class VowTest extends AppTestSupport {
         launch();
         clickText("许愿池");
         clickText("附近");
-        waitFor(300);
+        later(300);
         assertTrue(row(0).contains("深圳的心愿"));
-        assertEquals(1, ((RecyclerView) shown(R.id.rv_list)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) view(R.id.rv_list)).getAdapter().getItemCount());
     }
 
     @Test
@@ -203,15 +133,15 @@ public class VowTest extends AppTestSupport {
         JSONObject alice = user("alice", "0.00"), bob = user("bob", "0.00");
         JSONObject carol = user("carol", "0.00"), dave = user("dave", "0.00");
         wish(alice, "content", "愿家人平安");
-        call("XuYuanChi_Good.aspx", carol, "date", "1");
-        call("XuYuanChi_Good.aspx", dave, "date", "1");
+        call(carol, "XuYuanChi_Good.aspx", "date", "1");
+        call(dave, "XuYuanChi_Good.aspx", "date", "1");
         signIn(bob);
         launch();
         clickText("许愿池");
         clickText("2人祝福");
-        waitFor(300);
+        later(300);
         assertTrue(topPage() instanceof LikeListDelegate);
-        assertEquals(Arrays.asList("返回", "祝福的人", "dave", "关注", "carol", "关注"), texts(topPage().getView()));
+        assertEquals(Arrays.asList("返回", "祝福的人", "dave", "关注", "carol", "关注"), shown());
         tapInRow(1, R.id.tv_follow);
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("carol", "已关注"), row(1));
@@ -235,7 +165,7 @@ public class VowTest extends AppTestSupport {
         clickText("莲花灯");
         clickText("财运莲花灯");
         clickText("下一步");
-        assertTrue(texts(topPage().getView()).containsAll(Arrays.asList("莲花祈愿", "财运莲花灯", "广东省广州市")));
+        assertTrue(shown().containsAll(Arrays.asList("莲花祈愿", "财运莲花灯", "广东省广州市")));
         clickText("立即供奉");
         assertEquals("请写下您的心愿", ShadowToast.getTextOfLatestToast());
         type(R.id.et_content, "财源广进");
@@ -280,7 +210,7 @@ public class VowTest extends AppTestSupport {
 
     /** Types into the open location picker's search and taps the first tip, which must be this text. */
     private void pickTip(String text) {
-        AutoCompleteTextView search = shown(R.id.et_search);
+        AutoCompleteTextView search = view(R.id.et_search);
         search.setText(text);
         settle();
         assertEquals(text, search.getAdapter().getItem(0));
@@ -302,7 +232,7 @@ public class VowTest extends AppTestSupport {
         pickTip("广州塔");
         clickText("广州塔");
         clickText("完成");
-        assertEquals("广东省广州市海珠区阅江西路222号", ((TextView) shown(R.id.tv_location)).getText().toString());
+        assertEquals("广东省广州市海珠区阅江西路222号", text(R.id.tv_location));
 
         clickText("莲花灯");
         clickText("下一步");
@@ -310,7 +240,7 @@ public class VowTest extends AppTestSupport {
         pickTip("世界之窗");
         clickText("世界之窗");
         clickText("完成");
-        assertTrue(texts(topPage().getView()).contains("广东省深圳市"));
+        assertTrue(shown().contains("广东省深圳市"));
         type(R.id.et_content, "一路顺风");
         clickText("立即供奉");
         assertEquals("深圳市", serverWishes(alice).getJSONObject(0).getString("City"));
@@ -327,16 +257,16 @@ public class VowTest extends AppTestSupport {
         clickText("许愿池");
         tapInRow(0, R.id.iv_cover);
         assertTrue(topPage() instanceof UserPublishDelegate);
-        assertTrue(texts(topPage().getView()).containsAll(Arrays.asList("TA的许愿", "公开心愿")));
-        assertEquals(1, ((RecyclerView) shown(R.id.rv_list)).getAdapter().getItemCount());
+        assertTrue(shown().containsAll(Arrays.asList("TA的许愿", "公开心愿")));
+        assertEquals(1, ((RecyclerView) view(R.id.rv_list)).getAdapter().getItemCount());
         activity.onBackPressed();
         settle();
 
         clickText("祈福");
         clickText("排行榜");
-        waitFor(300);
+        later(300);
         clickText("alice");
         assertTrue(topPage() instanceof UserPublishDelegate);
-        assertTrue(texts(topPage().getView()).contains("公开心愿"));
+        assertTrue(shown().contains("公开心愿"));
     }
 }

@@ -13,6 +13,10 @@ import com.seltador.bear.ec.utils.storage.PrefsStore;
 import com.seltador.bears.entity.SignInEntity;
 import com.seltador.bears.util.storage.UserStorage;
 import com.seltador.bears.util.toast.ToastUtil;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.BaseMediaObject;
 
 import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
 
@@ -103,6 +107,29 @@ public abstract class BaseDelegate2 extends com.seltador.bears.delegates.BaseDel
                         }
                     }
                 });
+    }
+
+    /** Shares the media to WeChat; a finished share is reported through onShareSuccess. */
+    public void shareToWeChat(BaseMediaObject media) {
+        new ShareAction(getActivity()).withMedia(media).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
+                .setCallback(new UMShareListener() {
+                    @Override
+                    public void onStart(SHARE_MEDIA platform) {
+                    }
+
+                    @Override
+                    public void onResult(SHARE_MEDIA platform) {
+                        onShareSuccess();
+                    }
+
+                    @Override
+                    public void onError(SHARE_MEDIA platform, Throwable t) {
+                    }
+
+                    @Override
+                    public void onCancel(SHARE_MEDIA platform) {
+                    }
+                }).open();
     }
 
     /** Reports a finished share to the server, which may award experience. */

@@ -40,9 +40,6 @@ import com.seltador.bear.ec.main.user.setting.ShareInfoParser;
 import com.seltador.bear.ec.main.user.setting.SharedEntity;
 import com.seltador.bear.ec.main.user.setting.UserInfoDelegate;
 import com.seltador.bear.ec.main.user.shop.ShopDelegate;
-import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
@@ -235,13 +232,7 @@ public class PersonIndexDelegate extends BaseDelegate {
                 web.setTitle(entity.getTitle());
                 web.setThumb(new UMImage(getContext(), entity.getIcon()));
                 web.setDescription(entity.getInfo());
-                new ShareAction(getActivity()).withMedia(web).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
-                        .setCallback(new UMShareListener() {
-                            public void onStart(SHARE_MEDIA media) {}
-                            public void onResult(SHARE_MEDIA media) { onShareSuccess(); }
-                            public void onError(SHARE_MEDIA media, Throwable throwable) {}
-                            public void onCancel(SHARE_MEDIA media) {}
-                        }).open();
+                shareToWeChat(web);
             }
         });
     }

@@ -27,9 +27,6 @@ import com.seltador.bear.ec.utils.AppConstants;
 import com.seltador.bear.ec.utils.ResponseHelper;
 import com.seltador.bear.ec.utils.ZodiacUtils;
 import com.seltador.bears.util.toast.ToastUtil;
-import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
 import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
@@ -173,25 +170,7 @@ public class BaZaiDelegate extends BaseDelegate2 {
     void share() {
         UMImage image = new UMImage(getContext(),
                 ZodiacUtils.captureScrollView((ScrollView) getView().findViewById(R.id.sv_all), AppConstants.ROOT_DIR));
-        new ShareAction(getActivity()).withMedia(image).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
-                .setCallback(new UMShareListener() {
-                    @Override
-                    public void onStart(SHARE_MEDIA platform) {
-                    }
-
-                    @Override
-                    public void onResult(SHARE_MEDIA platform) {
-                        onShareSuccess();
-                    }
-
-                    @Override
-                    public void onError(SHARE_MEDIA platform, Throwable t) {
-                    }
-
-                    @Override
-                    public void onCancel(SHARE_MEDIA platform) {
-                    }
-                }).open();
+        shareToWeChat(image);
     }
 
     void back() {

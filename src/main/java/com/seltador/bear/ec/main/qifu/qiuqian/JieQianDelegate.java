@@ -28,9 +28,6 @@ import com.seltador.bear.ec.utils.ResponseHelper;
 import com.seltador.bear.ec.utils.ZodiacUtils;
 import com.seltador.bear.ec.utils.view.blur.MixtureTextView;
 import com.seltador.bears.util.toast.ToastUtil;
-import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
 /**
@@ -156,25 +153,7 @@ public class JieQianDelegate extends BaseDelegate2 {
         Bitmap bitmap = ZodiacUtils.captureView(svAll, AppConstants.ROOT_DIR, R.color.app_background);
         UMImage image = new UMImage(getContext(), bitmap);
         image.setTitle(entity.getResultTitle());
-        new ShareAction(getActivity()).withMedia(image)
-                .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE).setCallback(new UMShareListener() {
-                    @Override
-                    public void onStart(SHARE_MEDIA platform) {
-                    }
-
-                    @Override
-                    public void onResult(SHARE_MEDIA platform) {
-                        onShareSuccess();
-                    }
-
-                    @Override
-                    public void onError(SHARE_MEDIA platform, Throwable t) {
-                    }
-
-                    @Override
-                    public void onCancel(SHARE_MEDIA platform) {
-                    }
-                }).open();
+        shareToWeChat(image);
     }
 
     void back() {
