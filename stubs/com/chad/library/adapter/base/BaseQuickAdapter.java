@@ -342,13 +342,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    public boolean isLoadMoreEnable() {
-        return mLoadMoreEnable;
-    }
 
-    public boolean isLoading() {
-        return mLoading;
-    }
 
     /** The requested page arrived; the next bind of the last row may ask again. */
     public void loadMoreComplete() {
@@ -485,9 +479,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    public RecyclerView getRecyclerView() {
-        return mRecyclerView;
-    }
 
     // ---------------------------------------------------------------- RecyclerView.Adapter
 

@@ -8,12 +8,9 @@
  */
 package com.chad.library.adapter.base;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.View;
-import android.widget.Checkable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,11 +25,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     boolean itemClickBound;
 
     /** Same as itemView; kept because BRVAH code reads it. */
-    public View convertView;
 
     public BaseViewHolder(View view) {
         super(view);
-        this.convertView = view;
     }
 
     /** The view with this id inside the row (cached), or null when the row has none. */
@@ -48,13 +43,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    public View getConvertView() {
-        return itemView;
-    }
 
-    public LinkedHashSet<Integer> getChildClickViewIds() {
-        return childClickViewIds;
-    }
 
     public BaseViewHolder setText(int viewId, CharSequence value) {
         TextView view = getView(viewId);
@@ -75,23 +64,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setImageDrawable(int viewId, Drawable drawable) {
-        ImageView view = getView(viewId);
-        view.setImageDrawable(drawable);
-        return this;
-    }
 
-    public BaseViewHolder setImageBitmap(int viewId, Bitmap bitmap) {
-        ImageView view = getView(viewId);
-        view.setImageBitmap(bitmap);
-        return this;
-    }
 
-    public BaseViewHolder setBackgroundColor(int viewId, int color) {
-        View view = getView(viewId);
-        view.setBackgroundColor(color);
-        return this;
-    }
 
     public BaseViewHolder setBackgroundRes(int viewId, int backgroundRes) {
         View view = getView(viewId);
@@ -105,18 +79,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setAlpha(int viewId, float value) {
-        View view = getView(viewId);
-        view.setAlpha(value);
-        return this;
-    }
-
-    /** VISIBLE or GONE. */
-    public BaseViewHolder setGone(int viewId, boolean visible) {
-        View view = getView(viewId);
-        view.setVisibility(visible ? View.VISIBLE : View.GONE);
-        return this;
-    }
 
     /** VISIBLE or INVISIBLE. */
     public BaseViewHolder setVisible(int viewId, boolean visible) {
@@ -137,13 +99,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setChecked(int viewId, boolean checked) {
-        View view = getView(viewId);
-        if (view instanceof Checkable) {
-            ((Checkable) view).setChecked(checked);
-        }
-        return this;
-    }
 
     public BaseViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         View view = getView(viewId);

@@ -1,6 +1,8 @@
 package com.seltador.bear.ec;
 
 import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
@@ -53,7 +55,10 @@ public class HomeTest extends AppTestSupport {
         ConvenientBanner<?> banner = activity.findViewById(AppResources.IdRes.banner_recycle_item);
         assertEquals(3, banner.getViewPager().getAdapter().getCount());
         TextSwitcher notice = activity.findViewById(AppResources.IdRes.tv_notice);
-        assertEquals("张先生【八字算命】测算了一生运势", ((TextView) notice.getChildAt(1)).getText().toString());
+        CharSequence first = ((TextView) notice.getChildAt(1)).getText();
+        assertEquals("张先生【八字算命】测算了一生运势", first.toString());
+        ForegroundColorSpan[] bracket = ((Spanned) first).getSpans(3, 9, ForegroundColorSpan.class);
+        assertEquals(0xfff1ac21, bracket[bracket.length - 1].getForegroundColor());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         // Robolectric's TextSwitcher shadow writes every text to the same child.
         assertEquals("李女士【许愿池】许下了一个心愿", ((TextView) notice.getChildAt(1)).getText().toString());
