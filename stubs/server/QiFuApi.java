@@ -97,7 +97,7 @@ final class QiFuApi {
             }
             Set<String> mine = bought.computeIfAbsent(user.getString("Id"), k -> new HashSet<>());
             double price = kinds.getJSONObject(Integer.parseInt(sign.split("-")[1])).getDoubleValue("Pay");
-            if (!mine.contains(sign) && !"1".equals(p.get("paid")) && !charge(user, price)) {
+            if (!mine.contains(sign) && !charge(user, price)) {
                 return StubServer.reply(1, "余额不足", null);
             }
             mine.add(sign);
@@ -174,9 +174,16 @@ final class QiFuApi {
             JSONObject sweets = shop.getJSONObject("sweets");
             String god = p.get("godid");
             String sweet = p.getOrDefault("stypeid", "");
-            if ("2".equals(p.get("typeid")) && sweets.getIntValue(sweet) > 0) {
+            // [type, price, member's price]; a lamp's price is for 30 days
+            JSONArray goods = data.getJSONObject("goods").getJSONArray(sweet);
+            if (goods == null) {
+                return StubServer.reply(1, "供品不存在", null);
+            }
+            int type = goods.getIntValue(0), days = Integer.parseInt(p.getOrDefault("days", "0"));
+            double price = goods.getDoubleValue("1".equals(user.getString("IsVip")) ? 2 : 1) * (type == 3 ? days / 30.0 : 1);
+            if (type == 2 && sweets.getIntValue(sweet) > 0) {
                 sweets.put(sweet, sweets.getIntValue(sweet) - 1);
-            } else if (!"1".equals(p.get("paid")) && !charge(user, Double.parseDouble(p.getOrDefault("pay", "0")))) {
+            } else if (!charge(user, price)) {
                 return StubServer.reply(1, "余额不足", null);
             }
             JSONArray offered = shop.getJSONObject("offered").getJSONArray(god);
@@ -185,9 +192,9 @@ final class QiFuApi {
                 shop.getJSONObject("offered").put(god, offered);
             }
             offered.add(p.get("name"));
-            if ("3".equals(p.get("typeid"))) {
+            if (type == 3) {
                 JSONObject lamps = shop.getJSONObject("lamps");
-                lamps.put(god, lamps.getIntValue(god) + Integer.parseInt(p.getOrDefault("days", "0")));
+                lamps.put(god, lamps.getIntValue(god) + days);
             }
             users.addExp(user, 5);
             JSONObject reply = StubServer.reply(0, "供奉成功", null);
@@ -267,7 +274,7 @@ final class QiFuApi {
             }
             JSONObject pay = pays.getJSONObject(num);
             double price = pay.getDoubleValue("1".equals(user.getString("IsVip")) ? "Pay_Vip" : "Pay");
-            if (!"1".equals(p.get("paid")) && !charge(user, price)) {
+            if (!charge(user, price)) {
                 return StubServer.reply(1, "余额不足", null);
             }
             JSONObject entry = pick(user, "UserName", "UserImage", "IsVip", "UserSex", "UserXingZuo");

@@ -132,8 +132,9 @@ final class ShopApi {
                 order.put("ExpressAdr", p.get("expressadr"));
                 order.put("ExpressStatus", "待付款");
                 list.add(0, order);
-                // Paid from the balance through Pay.aspx with its pay sign: the VIP price for a VIP.
-                PayApi.signs(server).put(order.getString("PaySign"), new PayApi.Payable() {
+                // Paid from the balance through Pay.aspx with its pay sign: the VIP price for a VIP;
+                // paid through the payment service by its sign, or as the user's newest order of the item.
+                PayApi.Payable payable = new PayApi.Payable() {
                     public String price(JSONObject payer) {
                         return "1".equals(payer.getString("IsVip")) ? order.getString("ItemPay_Vip") : order.getString("ItemPay");
                     }
@@ -145,7 +146,9 @@ final class ShopApi {
                         order.put("ExpressStatus", "待发货");
                         return true;
                     }
-                });
+                };
+                PayApi.signs(server).put(order.getString("PaySign"), payable);
+                PayApi.signs(server).put(user.getString("Id") + ":" + item.getString("Id"), payable);
                 return StubServer.ok(order);
             }
             if ("del".equals(tag)) {

@@ -17,6 +17,7 @@ import com.seltador.bear.ec.main.index.bazi.RenGongDelegate;
 import com.seltador.bear.ec.main.index.bazi.StartBaZiSuanMingDelegate;
 import com.seltador.bear.ec.main.user.ApplyMemberDelegate;
 import com.seltador.bear.ec.utils.storage.PrefsStore;
+import com.seltador.bears.util.storage.UserStorage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import billing.Billing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -107,6 +110,11 @@ public class BaZiTest extends AppTestSupport {
         press(ShadowDialog.getLatestDialog());
         assertEquals(View.VISIBLE, tab(1, AppResources.IdRes.linear_pay).getVisibility());
         assertEquals("3.40", user.getString("UserPay"));
+        Billing.setNextResultForTest(Billing.Result.PAID);
+        tab(1, AppResources.IdRes.tv_pay_ten).performClick();
+        press(ShadowDialog.getLatestDialog());
+        assertEquals(View.VISIBLE, tab(1, AppResources.IdRes.ll_content).getVisibility());
+        assertEquals("3.40", user.getString("UserPay"));
     }
 
     @Test
@@ -144,7 +152,7 @@ public class BaZiTest extends AppTestSupport {
     }
 
     @Test
-    public void vipPurchaseStaysUnpaid() {
+    public void vipPurchaseUnpaidThenPaid() {
         JSONObject user = signIn("0.00");
         openAndFillForm();
         clickText("八字详批");
@@ -155,5 +163,10 @@ public class BaZiTest extends AppTestSupport {
         clickText("立即开通");
         assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
         assertEquals("0", user.getString("IsVip"));
+        Billing.setNextResultForTest(Billing.Result.PAID);
+        clickText("立即开通");
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(UserStorage.getUserInfo().getIsVip());
+        assertEquals("0.00", user.getString("UserPay"));
     }
 }

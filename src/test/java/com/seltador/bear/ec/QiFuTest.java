@@ -33,6 +33,8 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
+import billing.Billing;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -68,7 +70,8 @@ public class QiFuTest extends AppTestSupport {
     }
 
     private void publish(String page, JSONObject user, String item, int payNum) {
-        call(user, page + "_Add.aspx", "itemid", item, "paynum", String.valueOf(payNum), "content", user.getString("UserName") + "的心愿", "paid", "1");
+        user.put("UserPay", "30.00");
+        call(user, page + "_Add.aspx", "itemid", item, "paynum", String.valueOf(payNum), "content", user.getString("UserName") + "的心愿");
     }
 
     /** J36: the hall shows the user's experience, four menus and the sticks grid. */
@@ -261,6 +264,17 @@ public class QiFuTest extends AppTestSupport {
         tap(row(goods(), 0));
         tap(dialog().findViewById(R.id.order_sure));
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        assertEquals("10.00", user.getString("UserPay"));
+
+        // paid through the payment service, which tells the server; a claim of payment buys nothing
+        Billing.setNextResultForTest(Billing.Result.PAID);
+        tap(offerings.getChildAt(1));
+        tap(row(goods(), 0));
+        tap(dialog().findViewById(R.id.order_sure));
+        assertEquals("10.00", user.getString("UserPay"));
+        assertTrue(texts(screen).contains("已供奉：檀香、平安灯、平安灯\n佛灯长明120天"));
+        JSONObject claim = call(user, "QiFuDian_Buy.aspx", "godid", "1", "typeid", "9", "stypeid", "902", "name", "锦缎佛帽", "pay", "0", "paid", "1");
+        assertEquals("余额不足", claim.getString("msg"));
         assertEquals("10.00", user.getString("UserPay"));
     }
 

@@ -4,6 +4,7 @@ import android.graphics.Paint;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -219,7 +220,7 @@ public class ShopTest extends AppTestSupport {
         assertTrue(shown().contains("优惠券"));
     }
 
-    /** J57: my orders: unpaid and done tabs, pay (unpaid in the stand-in) and delete. */
+    /** J57: my orders: unpaid and done tabs, pay (unpaid, then paid by the test: the order moves to done) and delete. */
     @Test
     public void j57MyOrders() {
         JSONObject user = signIn("0");
@@ -227,11 +228,12 @@ public class ShopTest extends AppTestSupport {
         JSONObject done = call(user, "Shop_Order.aspx", "tag", "add", "itemid", "1", "itemnum", "2", "expressname", "甲").getJSONObject("result");
         call(user, "Pay.aspx", "paysign", done.getString("PaySign"));
         call(user, "Shop_Order.aspx", "tag", "add", "itemid", "3", "itemnum", "1", "expressname", "乙");
+        call(user, "Shop_Order.aspx", "tag", "add", "itemid", "4", "itemnum", "1", "expressname", "丙");
         launch();
         clickText("我的");
         clickText("我的订单");
         List<String> unpaid = texts(orderPage(0)), paid = texts(orderPage(1));
-        assertTrue(unpaid.containsAll(Arrays.asList("五帝钱", "x1", "收件人：乙", "¥68.00", "删除订单", "去支付")));
+        assertTrue(unpaid.containsAll(Arrays.asList("铜葫芦", "五帝钱", "x1", "收件人：乙", "¥68.00", "删除订单", "去支付")));
         assertFalse(unpaid.contains("太岁护身符"));
         assertTrue(paid.containsAll(Arrays.asList("太岁护身符", "x2", "¥76.00", "已完成")));
         assertFalse(paid.contains("去支付"));
@@ -240,10 +242,23 @@ public class ShopTest extends AppTestSupport {
         tapTab(0);
         clickText("去支付");
         assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+        Billing.setNextResultForTest(Billing.Result.PAID);
+        clickText("去支付");
+        refresh(0);
+        refresh(1);
+        assertEquals("24.00", user.getString("UserPay"));
+        assertFalse(texts(orderPage(0)).contains("铜葫芦"));
+        assertTrue(texts(orderPage(1)).contains("铜葫芦"));
         clickText("删除订单");
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(call(user, "Shop_Order.aspx", "tag", "0").getJSONArray("result").isEmpty());
         assertFalse(texts(orderPage(0)).contains("五帝钱"));
+    }
+
+    /** Pulls the order page down to refresh it. */
+    private void refresh(int i) {
+        ((SwipeRefreshLayout.OnRefreshListener) topPage().getChildFragmentManager().getFragments().get(i)).onRefresh();
+        later(1100);
     }
 
     private void tapTab(int i) {
@@ -255,10 +270,10 @@ public class ShopTest extends AppTestSupport {
         return topPage().getChildFragmentManager().getFragments().get(i).getView();
     }
 
-    /** J58: top-up amounts and pay types from the server; WeChat checkout and Alipay (unpaid, then paid by the test). */
+    /** J58: top-up amounts and pay types from the server; WeChat checkout and Alipay, unpaid, then paid by the test. */
     @Test
     public void j58TopUp() {
-        signIn("0");
+        JSONObject user = signIn("0");
         launch();
         clickText("我的");
         clickText("我的余额");
@@ -266,14 +281,20 @@ public class ShopTest extends AppTestSupport {
         assertTrue(topPage() instanceof TopUpDelegate);
         List<String> shown = shown();
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("0.00", "6元", "30元", "微信支付", "支付宝")));
-        clickText("30元");
+        clickText("充60元\n送12元");
         clickText("立即充值");
+        // WeChat's unpaid answer reaches TopUpDelegate, which shows nothing for it
         assertNull(ShadowToast.getTextOfLatestToast());
+        Billing.setNextResultForTest(Billing.Result.PAID);
+        clickText("立即充值");
+        assertEquals("72.00", text(R.id.tv_balance));
         clickText("支付宝");
         clickText("立即充值");
         assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
         Billing.setNextResultForTest(Billing.Result.PAID);
         clickText("立即充值");
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("144.00", text(R.id.tv_balance));
+        assertEquals("144.00", user.getString("UserPay"));
     }
 }

@@ -1,25 +1,26 @@
 package com.seltador.bear.ec.pay;
 
 import com.seltador.bear.ec.main.base.BaseDelegate2;
+import com.seltador.bears.util.storage.UserStorage;
+import com.seltador.bears.wechat.template.WechatHelper;
 
 import billing.Billing;
 
 /**
  * Pays an amount through the payment service for a server order (pay sign or order id) and
- * reports the outcome to the PayCallback.
+ * reports the outcome to the PayCallback. Without a PayCallback it is a WeChat payment, whose
+ * outcome goes to the receiver registered with WechatHelper.
  */
 public class PayManager {
 
     private final BaseDelegate2 delegate;
     private final double amount;
-    private String orderType;
     private String payType = "alipay";
     private String paySign;
     private String orderId;
     private String orderInfo;
     private String tag;
-    private PayCallback callback = new PayCallback() {
-    };
+    private PayCallback callback;
 
     private PayManager(BaseDelegate2 delegate, double amount) {
         this.delegate = delegate;
@@ -34,8 +35,8 @@ public class PayManager {
         return create(delegate, amount);
     }
 
+    /** The kind of order (money, shop, vip); the server knows it from the pay sign or tag. */
     public PayManager setOrderType(String orderType) {
-        this.orderType = orderType;
         return this;
     }
 
@@ -98,11 +99,24 @@ public class PayManager {
         pay();
     }
 
-    /** Pays and reports: paid, cancelled (unpaid) or failed. */
+    /**
+     * Pays and reports: paid, cancelled (unpaid) or failed. The order that the payment service
+     * hands on to the server is the user's token and what is paid for: the pay sign, the order id,
+     * or else the tag and order info.
+     */
     public void pay() {
-        String order = (orderType == null ? "" : orderType) + ":" + (paySign != null ? paySign : orderId)
-                + (orderInfo == null ? "" : orderInfo) + (tag == null ? "" : ":" + tag);
-        Billing.Result result = Billing.pay(payType, order, amount);
+        String key = paySign != null ? paySign : orderId != null ? orderId : tag + (orderInfo == null ? "" : ":" + orderInfo);
+        Billing.Result result = Billing.pay(callback == null ? "wechat" : payType, UserStorage.getAccessToken() + ":" + key, amount);
+        if (callback == null) {
+            if (result == Billing.Result.PAID) {
+                WechatHelper.getCallback().onPaySuccess();
+            } else if (result == Billing.Result.UNPAID) {
+                WechatHelper.getCallback().onPayCancel();
+            } else {
+                WechatHelper.getCallback().onPayFailed();
+            }
+            return;
+        }
         if (result == Billing.Result.PAID) {
             callback.onSuccess();
             callback.onPaySuccess();

@@ -123,16 +123,16 @@ public class QiFuDianActivity extends AppCompatActivity {
     public void offer(final QiFuDianProfile profile, final String godId) {
         popup.dismiss();
         if (ProfileTypeIds.LIGHT_TYPE_ID.equals(profile.getTypeId())) {
-            BuyDialog.create(this).setListener(price -> buy(profile, godId, price, isVip() ? price * 0.8 : price, "0"))
+            BuyDialog.create(this).setListener(price -> buy(profile, godId, price, isVip() ? price * 0.8 : price))
                     .showDialog(isVip());
         } else {
             double price = Double.parseDouble(profile.getItemPay()) == 0 ? 0
                     : Double.parseDouble(isVip() ? profile.getItemPay_Vip() : profile.getItemPay());
-            buy(profile, godId, 0, price, "0");
+            buy(profile, godId, 0, price);
         }
     }
 
-    private void buy(final QiFuDianProfile profile, final String godId, final int days, final double price, String paid) {
+    private void buy(final QiFuDianProfile profile, final String godId, final int days, final double price) {
         OkGo.<String>get("http://app.fortune.example/Apis/QiFuDian_Buy.aspx")
                 .params("token", UserStorage.getAccessToken())
                 .params("godid", godId)
@@ -140,8 +140,6 @@ public class QiFuDianActivity extends AppCompatActivity {
                 .params("stypeid", profile.getSTypeId())
                 .params("name", profile.getItemName())
                 .params("days", days)
-                .params("pay", String.valueOf(price))
-                .params("paid", paid)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(final Response<String> response) {
@@ -154,7 +152,7 @@ public class QiFuDianActivity extends AppCompatActivity {
                                 .setPayCallback(new PayCallback() {
                                     @Override
                                     public void onPaySuccess() {
-                                        buy(profile, godId, days, price, "1");
+                                        buy(profile, godId, days, price);
                                     }
 
                                     @Override

@@ -107,13 +107,13 @@ public class JieQianDelegate extends BaseDelegate2 {
             return;
         }
         if (isBalanceEnough(price, false)) {
-            buy("0");
+            buy();
         } else {
             PayManager.with(this, Double.parseDouble(price)).setPaySign(paySign).setTag(entity.getPayTag())
                     .setPayCallback(new PayCallback() {
                         @Override
                         public void onPaySuccess() {
-                            buy("1");
+                            buy();
                         }
 
                         @Override
@@ -124,12 +124,11 @@ public class JieQianDelegate extends BaseDelegate2 {
         }
     }
 
-    /** Records the purchase on the server; paid "0" takes the price from the balance. */
-    private void buy(String paid) {
+    /** Records the purchase on the server, which takes the price from the balance. */
+    private void buy() {
         OkGo.<String>get("http://app.fortune.example/Apis/QiFu_Pay.aspx")
                 .params("token", getAccessToken())
                 .params("paysign", paySign)
-                .params("paid", paid)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -153,14 +153,14 @@ public class WishTreeDelegate extends BaseDelegate2 {
     protected void pay(final DialogEntity.ItemPayList item) {
         String price = getUserInfo().getIsVip() ? item.getPay_Vip() : item.getPay();
         if (isBalanceEnough(price, false)) {
-            submit(item, "0");
+            submit(item);
         } else {
             PayManager.with(this, Double.parseDouble(price)).setTag(page)
                     .setOrderInfo(selected.getItemId() + ":" + selected.getItemPayLists().indexOf(item))
                     .setPayCallback(new PayCallback() {
                         @Override
                         public void onPaySuccess() {
-                            submit(item, "1");
+                            submit(item);
                         }
 
                         @Override
@@ -171,8 +171,8 @@ public class WishTreeDelegate extends BaseDelegate2 {
         }
     }
 
-    /** Publishes the item on the server; paid "0" takes the price from the balance. */
-    private void submit(DialogEntity.ItemPayList item, String paid) {
+    /** Publishes the item on the server, which takes its price from the balance. */
+    private void submit(DialogEntity.ItemPayList item) {
         OkGo.<String>get(API + page + "_Add.aspx").params("token", getAccessToken())
                 .params("itemid", selected.getItemId())
                 .params("paynum", selected.getItemPayLists().indexOf(item))
@@ -180,7 +180,6 @@ public class WishTreeDelegate extends BaseDelegate2 {
                 .params("province", item.getProvince())
                 .params("city", item.getCity())
                 .params("address", item.getAddress())
-                .params("paid", paid)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
