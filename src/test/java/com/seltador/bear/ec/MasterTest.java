@@ -32,8 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-import me.yokeyword.fragmentation.SupportFragment;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -168,6 +166,7 @@ public class MasterTest extends AppTestSupport {
         launch();
         clickText("我的");
         assertFalse(shown().contains("我的收益"));
+        assertFalse(shown().contains("订单管理"));
         clickText("大师招募");
         assertTrue(topPage() instanceof EntryFromFragment);
         tap(R.id.submit);
@@ -253,13 +252,15 @@ public class MasterTest extends AppTestSupport {
         assertEquals(token, me.getString("UserImToken"));
     }
 
-    /** J65: edit master details (from 更新资料 and 认证状态); the star-master order list. */
+    /** J65: edit master details (from 更新资料 and 认证状态); the star-master order list (订单管理), and empty for another master. */
     @Test
     public void j65UpdateDetailsAndStarMasterOrders() {
         JSONObject me = signIn("2");
-        me.put("UserPay", "100.00");
-        JSONObject order = call(me, "Shop_Order.aspx", "tag", "add", "itemid", "1", "itemnum", "1").getJSONObject("result");
-        call(me, "Pay.aspx", "paysign", order.getString("PaySign"));
+        me.put("UserPay", "200.00");
+        for (String item : new String[] {"1", "3"}) {
+            JSONObject order = call(me, "Shop_Order.aspx", "tag", "add", "itemid", item, "itemnum", "1").getJSONObject("result");
+            call(me, "Pay.aspx", "paysign", order.getString("PaySign"));
+        }
         launch();
         openFromMine("更新资料");
         assertTrue(topPage() instanceof UpdateMasterDetailFragment);
@@ -268,9 +269,18 @@ public class MasterTest extends AppTestSupport {
         assertTrue(topPage() instanceof MainDelegate);
         clickText("认证状态");
         assertTrue(topPage() instanceof UpdateMasterDetailFragment);
-        // Nothing in the app opens the star-master order list; it is started here on top of the page shown.
-        ((SupportFragment) topPage()).start(new StarMasterListFragment());
-        later(300);
-        assertTrue(shown().containsAll(Arrays.asList("太岁护身符", "待发货")));
+        activity.onBackPressed();
+        openFromMine("订单管理");
+        assertTrue(topPage() instanceof StarMasterListFragment);
+        assertEquals(2, list().getAdapter().getItemCount());
+        assertTrue(shown().containsAll(Arrays.asList("五帝钱", "太岁护身符", "待发货")));
+
+        JSONObject other = server.users.create("13900000001", "pw", null);
+        other.put("IsDaShi", "2");
+        signIn(other);
+        activity.onBackPressed();
+        openFromMine("订单管理");
+        assertTrue(shown().toString(), shown().contains("暂无数据"));
+        assertFalse(shown().contains("太岁护身符"));
     }
 }

@@ -34,7 +34,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import billing.Billing;
-import me.yokeyword.fragmentation.SupportFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -213,10 +212,10 @@ public class ShopTest extends AppTestSupport {
         settle();
         clickText("完成");
         assertTrue(topPage() instanceof ProductDetailsFragment);
-        // Nothing in the app opens the coupon page; it is started here on top of the page shown.
-        ((SupportFragment) topPage()).start(CouponFragment.newInstance(new GoodsItemEntity("11")));
-        settle();
-        assertTrue(shown().contains("优惠券"));
+        clickText("优惠券");
+        assertTrue(topPage() instanceof CouponFragment);
+        assertEquals("优惠券", text(R.id.tv_title));
+        assertEquals("11", ((GoodsItemEntity) topPage().getArguments().getSerializable("shopDetail")).getId());
     }
 
     /** J57: my orders: unpaid and done tabs, pay (unpaid in the stand-in) and delete. */

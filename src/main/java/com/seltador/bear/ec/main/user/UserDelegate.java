@@ -29,6 +29,7 @@ import com.seltador.bear.ec.main.user.entering.EntryStatusFragment;
 import com.seltador.bear.ec.main.user.entering.IncomeFragment;
 import com.seltador.bear.ec.main.user.entering.KeHuListFragment;
 import com.seltador.bear.ec.main.user.entering.MasterDetailFragment;
+import com.seltador.bear.ec.main.user.entering.StarMasterListFragment;
 import com.seltador.bear.ec.main.user.entering.UpdateMasterDetailFragment;
 import com.seltador.bear.ec.main.user.fans.FansListDelegate;
 import com.seltador.bear.ec.main.user.fav.FavListDelegate;
@@ -370,6 +371,12 @@ public class UserDelegate extends BaseDelegate {
     void kehu(){
         if (checkUserLogin2Login()){
             getParentDelegate().start(new KeHuListFragment());
+        }
+    }
+    @OnClick(R2.id.rl_star_master)
+    void starMaster(){
+        if (checkUserLogin2Login()){
+            getParentDelegate().start(new StarMasterListFragment());
         }
     }
     /** 更新认证信息 */

@@ -59,6 +59,8 @@ public class UserDelegate_ViewBinding implements Unbinder {
 
   private View viewMyKehu;
 
+  private View viewStarMaster;
+
   private View viewUpdateDetail;
 
   private View viewStatus;
@@ -216,6 +218,14 @@ public class UserDelegate_ViewBinding implements Unbinder {
         target.kehu();
       }
     });
+    view = Utils.findRequiredView(source, AppResources.IdRes2.rl_star_master, "method 'starMaster'");
+    viewStarMaster = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.starMaster();
+      }
+    });
     view = Utils.findRequiredView(source, AppResources.IdRes2.rl_update_detail, "method 'linear_update_detail'");
     viewUpdateDetail = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -316,6 +326,8 @@ public class UserDelegate_ViewBinding implements Unbinder {
     viewShouyi = null;
     viewMyKehu.setOnClickListener(null);
     viewMyKehu = null;
+    viewStarMaster.setOnClickListener(null);
+    viewStarMaster = null;
     viewUpdateDetail.setOnClickListener(null);
     viewUpdateDetail = null;
     viewStatus.setOnClickListener(null);

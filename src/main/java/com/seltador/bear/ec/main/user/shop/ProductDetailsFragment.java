@@ -156,6 +156,11 @@ public class ProductDetailsFragment extends BaseDelegate2 implements WechatPayCa
         start(new UserAddressDelegate());
     }
 
+    @OnClick(R.id.ll_coupon)
+    void coupon() {
+        start(CouponFragment.newInstance(goodsItem));
+    }
+
 
 
     /**

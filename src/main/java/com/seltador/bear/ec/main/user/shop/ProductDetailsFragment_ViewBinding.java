@@ -20,6 +20,7 @@ public class ProductDetailsFragment_ViewBinding implements Unbinder {
     private View view2131493678;
     private View view2131493743;
     private View view2131493633;
+    private View couponView;
 
     @UiThread
     public ProductDetailsFragment_ViewBinding(final ProductDetailsFragment target, View source) {
@@ -56,6 +57,14 @@ public class ProductDetailsFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View p0) {
                 target.setAdress();
+            }
+        });
+        view = Utils.findRequiredView(source, AppResources.IdRes2.ll_coupon, "method 'coupon'");
+        couponView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.coupon();
             }
         });
         view = Utils.findRequiredView(source, AppResources.IdRes2.ll_back, "method 'll_back'");
@@ -96,6 +105,8 @@ public class ProductDetailsFragment_ViewBinding implements Unbinder {
         view2131493678 = null;
         view2131493743.setOnClickListener(null);
         view2131493743 = null;
+        couponView.setOnClickListener(null);
+        couponView = null;
         view2131493633.setOnClickListener(null);
         view2131493633 = null;
     }
