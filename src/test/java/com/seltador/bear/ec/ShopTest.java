@@ -194,7 +194,7 @@ public class ShopTest extends AppTestSupport {
         assertTrue(shown().contains("暂无数据"));
     }
 
-    /** J56: a paid purchase (the test's own billing answer) shows the success page with the VIP amount; the coupon page. */
+    /** J56: a paid purchase (the test's own billing answer) shows the success page with the VIP amount and the order paid; the coupon page. */
     @Test
     public void j56PaySuccessAndCouponPages() {
         JSONObject user = signIn("1");
@@ -209,6 +209,8 @@ public class ShopTest extends AppTestSupport {
         assertTrue(shown().containsAll(Arrays.asList("支付方式：支付宝", "订单金额：¥ 79.00")));
         clickText("查看订单");
         assertTrue(topPage() instanceof OrderDelegate);
+        assertFalse(texts(orderPage(0)).contains("紫蚕珠"));
+        assertTrue(texts(orderPage(1)).contains("紫蚕珠"));
         activity.onBackPressed();
         settle();
         clickText("完成");
