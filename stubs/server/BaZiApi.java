@@ -314,11 +314,11 @@ final class BaZiApi {
             rows.put("nayin", row("纳音", 4, i -> naYin[i]));
             DaYun d = currentDaYun();
             String[] liu = {d.getGanZhi().isEmpty() ? "--" : d.getGanZhi(), yearGz};
-            rows.put("liu_shishen", row("十神", 2, i -> liu[i].length() < 2 ? "" : shiShen(liu[i].charAt(0))));
+            rows.put("liu_shishen", row("十神", 2, i -> "--".equals(liu[i]) ? "" : shiShen(liu[i].charAt(0))));
             rows.put("liu_tiangan", row("天干", 2, i -> liu[i].substring(0, 1)));
             rows.put("liu_dizhi", row("地支", 2, i -> liu[i].substring(1)));
-            rows.put("liu_zanggan", row("藏干", 2, i -> liu[i].length() < 2 ? "" : hide(liu[i].charAt(1))));
-            rows.put("liu_zhishishen", row("支神", 2, i -> liu[i].length() < 2 ? "" : hideShiShen(liu[i].charAt(1), "\n")));
+            rows.put("liu_zanggan", row("藏干", 2, i -> "--".equals(liu[i]) ? "" : hide(liu[i].charAt(1))));
+            rows.put("liu_zhishishen", row("支神", 2, i -> "--".equals(liu[i]) ? "" : hideShiShen(liu[i].charAt(1), "\n")));
             r.put("rows", rows);
             JieQi prev = lunar.getPrevJie(), next = lunar.getNextJie();
             JSONObject rel = data.getJSONObject("relations");

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -55,9 +56,14 @@ public class BaZiTest extends AppTestSupport {
         ((EditText) activity.findViewById(AppResources.IdRes.et_name)).setText("张三");
         activity.findViewById(AppResources.IdRes.ll_address).performClick();
         press(ShadowDialog.getLatestDialog());
+        pickBirth(1990, 4, 20);
+    }
+
+    /** Picks the birth date (month from 0) and 08:30 in the form's pickers. */
+    private void pickBirth(int year, int month, int day) {
         activity.findViewById(AppResources.IdRes.tv_time).performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(1990, 4, 20);
+        date.updateDate(year, month, day);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
@@ -90,6 +96,19 @@ public class BaZiTest extends AppTestSupport {
             assertTrue(cell + " in " + chart, chart.contains(cell));
         }
         assertTrue(chart.contains("出生后5年7个月20天起运，1996-01-09交运"));
+        // Before the first luck period: born just after 芒种 in one of the last two years, a boy in a
+        // yang (even) year and a girl in a yin one, so that the luck starts about ten years on.
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        for (int born = year - 2; born < year; born++) {
+            activity.onBackPressed();
+            activity.findViewById(born % 2 == 0 ? AppResources.IdRes.rb_male : AppResources.IdRes.rb_female).performClick();
+            pickBirth(born, 5, 7);
+            clickText("免费排盘");
+            chart = shown();
+            String period = "当前：--大运（" + born + "-", thisYear = year + " ";
+            assertTrue(chart.toString(), chart.containsAll(java.util.Arrays.asList(born % 2 == 0 ? "乾造" : "坤造", "-"))
+                    && chart.stream().anyMatch(t -> t.startsWith(period)) && chart.stream().anyMatch(t -> t.startsWith(thisYear)));
+        }
     }
 
     @Test
