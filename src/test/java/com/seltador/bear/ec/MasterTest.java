@@ -85,7 +85,7 @@ public class MasterTest extends AppTestSupport {
         return swipe.getScrollX();
     }
 
-    /** J59: the following list is paged; a swipe unfollows; a row opens that user's page; the fans list. */
+    /** J59: the following list is paged, also after a swipe unfollows on page 1; a row opens that user's page; the fans list. */
     @Test
     public void j59FollowingAndFans() {
         JSONObject me = signIn("0");
@@ -104,14 +104,14 @@ public class MasterTest extends AppTestSupport {
         assertEquals("我的关注", text(R.id.tv_title));
         assertEquals(10, list().getAdapter().getItemCount());
         assertTrue(shown().containsAll(Arrays.asList("友11", "白羊座", "友6")));
-        assertEquals(12, scrollToEnd());
-        list().scrollToPosition(0);
-        later(100);
         assertTrue(swipeLeft(0) > 0);
         tapInRow(0, R.id.btn_delete);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(11, me.getJSONArray("FocusIds").size());
         assertFalse(shown().contains("友11"));
+        assertEquals(11, scrollToEnd());
+        list().scrollToPosition(0);
+        later(100);
         tapInRow(0, R.id.ll_item);
         assertTrue(topPage() instanceof UserPublishDelegate);
         later(300);

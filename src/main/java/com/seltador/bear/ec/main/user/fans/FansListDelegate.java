@@ -171,6 +171,7 @@ public class FansListDelegate extends BaseDelegate2 implements SwipeRefreshLayou
                 .params("tag", tag)
                 .params("page", pager.getCurrentPage())
                 .params("size", pager.getPageSize())
+                .params("delnum", deleteCount)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
