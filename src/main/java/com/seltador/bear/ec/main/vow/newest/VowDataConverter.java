@@ -107,7 +107,6 @@ public class VowDataConverter extends MultipleDataConverter {
                     .addField(MultipleQiYUanFields.IS_VIEW, isView)
                     .addField(MultipleQiYUanFields.USER_ID, userId)
                     .build();
-            // Appended to ENTITIES, which is the list returned below.
             entities.add(entity);
         }
 

@@ -338,9 +338,7 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
                 aMap.animateCamera(update, 1000L, new AMap.CancelableCallback() {
                     @Override
                     public void onFinish() {
-                        // After the zoom, camera callbacks go to the host context instead of this
-                        // fragment. That context must implement AMap.OnCameraChangeListener, or
-                        // the cast throws.
+                        // After the zoom, camera callbacks come to this fragment again.
                         aMap.setOnCameraChangeListener(SelectorLocationDelegate.this);
                     }
 
@@ -486,7 +484,7 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
     @Override
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
         // Each camera stop moves the search center to the camera target and sends a new search
-        // with the current pageNum.
+        // from the first page.
         searchPoint = new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude);
         pageNum = 1;
         startBounceAnimation();
