@@ -1,5 +1,6 @@
 // Stand-in for the Fragmentation library: a page that starts and pops other pages in its own
-// container, gets its lazy init on first show and visible/invisible callbacks, and passes results.
+// container and gets its lazy init on first show and visible/invisible callbacks; onFragmentResult
+// is there for the page that overrides it.
 package me.yokeyword.fragmentation;
 
 import android.content.Context;
@@ -13,12 +14,9 @@ import android.view.inputmethod.InputMethodManager;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 public class SupportFragment extends Fragment implements ISupportFragment {
-    private static final String REQUEST_CODE = "fragmentation_request_code";
     protected FragmentActivity _mActivity;
     private boolean supportVisible, lazyInitDone;
     private Bundle savedState;
-    private int resultCode;
-    private Bundle resultData;
 
     @Override
     public void onAttach(Context context) {
@@ -45,16 +43,7 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     public void onSupportInvisible() {
     }
 
-    public boolean isSupportVisible() {
-        return supportVisible;
-    }
-
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
-    }
-
-    public void setFragmentResult(int resultCode, Bundle bundle) {
-        this.resultCode = resultCode;
-        this.resultData = bundle;
     }
 
     @Override
@@ -115,36 +104,16 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         getFragmentManager().executePendingTransactions();
     }
 
-    public void startForResult(ISupportFragment toFragment, int requestCode) {
-        Bundle args = ((Fragment) toFragment).getArguments();
-        if (args == null) {
-            args = new Bundle();
-            ((Fragment) toFragment).setArguments(args);
-        }
-        args.putInt(REQUEST_CODE, requestCode);
-        start(toFragment);
-    }
-
     /**
      * Closes this page, posted to the main thread as the library queues it (the page stays usable
-     * until then), and hands a result set with setFragmentResult to the page below.
+     * until then).
      */
     public void pop() {
         final FragmentManager manager = getFragmentManager();
         if (manager == null) {
             return;
         }
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
-            manager.popBackStackImmediate();
-            Bundle args = getArguments();
-            if (args != null && args.containsKey(REQUEST_CODE)) {
-                for (Fragment fragment : manager.getFragments()) {
-                    if (fragment instanceof SupportFragment && !fragment.isHidden()) {
-                        ((SupportFragment) fragment).onFragmentResult(args.getInt(REQUEST_CODE), resultCode, resultData);
-                    }
-                }
-            }
-        });
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(manager::popBackStackImmediate);
     }
 
     public void loadRootFragment(int containerId, ISupportFragment fragment) {

@@ -9,8 +9,4 @@ public class SwipeBackFragment extends SupportFragment {
     public void setSwipeBackEnable(boolean enable) {
         swipeBackEnable = enable;
     }
-
-    public boolean isSwipeBackEnable() {
-        return swipeBackEnable;
-    }
 }

@@ -16,6 +16,4 @@ public class Response<T> {
 
     /** The HTTP status, or -1 when no reply came. */
     public int code() { return code; }
-
-    public Throwable getException() { return exception; }
 }

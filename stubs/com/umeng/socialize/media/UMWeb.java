@@ -17,8 +17,4 @@ public class UMWeb extends BaseMediaObject {
     public void setDescription(String description) {
         this.description = description;
     }
-
-    public String getDescription() {
-        return description;
-    }
 }
