@@ -194,31 +194,46 @@ public class ShopTest extends AppTestSupport {
         assertTrue(shown().contains("暂无数据"));
     }
 
-    /** J56: a paid purchase (the test's own billing answer) shows the success page with the VIP amount and the order paid; the coupon page. */
+    /** J56: paid purchases of two items (the test's own billing answer), as a VIP and not: the success page shows the page's total and the order is paid; the coupon page. */
     @Test
     public void j56PaySuccessAndCouponPages() {
         JSONObject user = signIn("1");
+        String balance = user.getString("UserPay");
         addAddress(user, "王五");
         launch();
         clickText("紫蚕珠");
-        clickText("立即购买");
-        assertTrue(shown().contains("¥79.0"));
-        Billing.setNextResultForTest(Billing.Result.PAID);
-        clickText("提交订单");
-        assertTrue(topPage() instanceof BuySuccessFragment);
-        assertTrue(shown().containsAll(Arrays.asList("支付方式：支付宝", "订单金额：¥ 79.00")));
-        clickText("查看订单");
-        assertTrue(topPage() instanceof OrderDelegate);
-        assertFalse(texts(orderPage(0)).contains("紫蚕珠"));
-        assertTrue(texts(orderPage(1)).contains("紫蚕珠"));
-        activity.onBackPressed();
-        settle();
+        buyTwo("¥158.0", "订单金额：¥ 158.00");
+        assertTrue(shown().contains("支付方式：支付宝"));
         clickText("完成");
         assertTrue(topPage() instanceof ProductDetailsFragment);
         clickText("优惠券");
         assertTrue(topPage() instanceof CouponFragment);
         assertEquals("优惠券", text(R.id.tv_title));
         assertEquals("11", ((GoodsItemEntity) topPage().getArguments().getSerializable("shopDetail")).getId());
+        activity.onBackPressed();
+        settle();
+        activity.onBackPressed();
+        settle();
+        user.put("IsVip", "0");
+        signIn(user);
+        buyTwo("¥198.0", "订单金额：¥ 198.00");
+        assertEquals(balance, user.getString("UserPay"));
+    }
+
+    /** From the goods page: 立即购买, + once, pay with the test's paid answer; the order leaves the unpaid tab. */
+    private void buyTwo(String total, String amount) {
+        clickText("立即购买");
+        tap(R.id.add);
+        assertEquals(total, text(R.id.total));
+        Billing.setNextResultForTest(Billing.Result.PAID);
+        clickText("提交订单");
+        assertTrue(topPage() instanceof BuySuccessFragment);
+        assertTrue(shown().contains(amount));
+        clickText("查看订单");
+        assertFalse(texts(orderPage(0)).contains("紫蚕珠"));
+        assertTrue(texts(orderPage(1)).contains("紫蚕珠"));
+        activity.onBackPressed();
+        settle();
     }
 
     /** J57: my orders: unpaid and done tabs, pay (unpaid, then paid by the test: the order moves to done) and delete. */

@@ -338,14 +338,15 @@ public class ProductDetailsFragment extends BaseDelegate2 implements WechatPayCa
     }
 
     /**
-     * The amount is the unit price string from the detail: VIP price for VIP users, regular price
-     * otherwise. It is parsed once for PayManager and passed as text to the success screen.
+     * The amount is the total the page shows: quantity times the unit price (VIP price for VIP
+     * users, regular price otherwise), rounded to cents. It is parsed once for PayManager and
+     * passed as text to the success screen.
      */
     private void pay() {
         if(userInfo!=null&&userInfo.getIsVip()){
-            payAmount = goodsItemDetail.getItemPay_Vip();
+            payAmount = new BigDecimal(quantity*vipPrice).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
         }else{
-            payAmount = goodsItemDetail.getItemPay();
+            payAmount = new BigDecimal(quantity*itemPrice).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
         }
         PayManager.create(this, Double.parseDouble(payAmount))
                 .setCallback(new PayCallback() {
