@@ -206,6 +206,7 @@ public class ShopTest extends AppTestSupport {
         assertTrue(shown().contains("支付方式：支付宝"));
         clickText("完成");
         assertTrue(topPage() instanceof ProductDetailsFragment);
+        assertEquals("¥158.0", text(R.id.total));
         clickText("优惠券");
         assertTrue(topPage() instanceof CouponFragment);
         assertEquals("优惠券", text(R.id.tv_title));

@@ -244,16 +244,16 @@ public class ProductDetailsFragment extends BaseDelegate2 implements WechatPayCa
         vipPrice = Double.parseDouble(goodsItemDetail.getItemPay_Vip());
         if(userInfo!=null&&userInfo.getIsVip()){
             // Rounded to 2 places HALF_UP, then turned back to double, so trailing zeros drop. For
-            // example, 89.5 - 99.0 shows "-9.5", not "-9.50". The VIP branch shows vipPrice for
-            // both price and total.
+            // example, 89.5 - 99.0 shows "-9.5", not "-9.50". The VIP branch shows quantity times
+            // vipPrice for both price and total.
             discount = new BigDecimal(vipPrice-itemPrice).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             zhekou.setText(String.format(getString(AppResources.StringRes.text_price_symbol),""+discount));
-            price.setText(String.format(getString(AppResources.StringRes.text_price_symbol),"" + new BigDecimal(vipPrice).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()));
-            total.setText(String.format(getString(AppResources.StringRes.text_price_symbol),"" + new BigDecimal(vipPrice).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()));
+            price.setText(String.format(getString(AppResources.StringRes.text_price_symbol),"" + new BigDecimal(quantity*vipPrice).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()));
+            total.setText(String.format(getString(AppResources.StringRes.text_price_symbol),"" + new BigDecimal(quantity*vipPrice).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()));
         }else{
             zhekou.setText(String.format(getString(AppResources.StringRes.text_price_symbol),"0"));
-            price.setText(String.format(getString(AppResources.StringRes.text_price_symbol),"" + new BigDecimal(itemPrice).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()));
-            total.setText(String.format(getString(AppResources.StringRes.text_price_symbol),"" + new BigDecimal(itemPrice).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()));
+            price.setText(String.format(getString(AppResources.StringRes.text_price_symbol),"" + new BigDecimal(quantity*itemPrice).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()));
+            total.setText(String.format(getString(AppResources.StringRes.text_price_symbol),"" + new BigDecimal(quantity*itemPrice).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()));
         }
 
 
