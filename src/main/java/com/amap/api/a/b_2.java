@@ -11,7 +11,7 @@ import java.util.List;
 
 public class b_2 {
 
-    private static a_2 Gr;
+    private static volatile a_2 Gr;
 
     public static final int Gl = 1;
     public static final int Gm = 2;
@@ -24,7 +24,7 @@ public class b_2 {
     private b_2() {
     }
 
-    private static b_2 Gs;
+    private static volatile b_2 Gs;
 
     /**
      * This public constructor reloads the shared Gr, replacing any instance loaded by an earlier
