@@ -42,6 +42,9 @@ public class e {
         this.DS = map;
         lC();
         Gu.f(polyline);
+        if(polyline != null) {
+            this.d.addAll(polyline);
+        }
         this.Gt = map.a(Gu);
     }
 
@@ -96,8 +99,8 @@ public class e {
      * 当前轨迹放大整体到屏幕
      */
     public void lB(){
-        // This reads hy() from Gu, which y never updates. Points added through y go only to Gt.
-        z(this.Gu.hy());
+        // This reads the accumulated points, which include those added through y.
+        z(this.d);
     }
 
     /**
