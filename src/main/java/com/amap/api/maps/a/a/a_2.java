@@ -52,8 +52,8 @@ public class a_2 {
 	 * @param points 移动点集合
 	 */
 	public void q(List<LatLng> points) {
-		// The route is replaced under the instance lock, but the moving thread reads FV and FW
-		// without it.
+		// The route is replaced under the instance lock, which the moving thread also holds while
+		// it reads FV and FW.
 		synchronized (this) {
 			try {
 				this.FV.clear();
@@ -152,6 +152,7 @@ public class a_2 {
 				
 				// 移动一段，结束后由定时任务继续下一段
 				private void a() {
+					synchronized (a_2.this) {
 					try {
 						if (FV.size() < 1) {
 							if (Gh != null) {
@@ -198,6 +199,7 @@ public class a_2 {
 											Gh.m(0);
 										}
 										lv();
+										timer.cancel();
 									}
 								} catch (Throwable e) {
 									e.printStackTrace();
@@ -231,6 +233,7 @@ public class a_2 {
 						}
 					} catch (Throwable e) {
 						e.printStackTrace();
+					}
 					}
 				}
 			
