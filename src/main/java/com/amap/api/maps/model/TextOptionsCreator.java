@@ -54,7 +54,7 @@ public class TextOptionsCreator implements Parcelable.Creator {
         // The object bundle comes last. Any failure here is swallowed, leaving object unset while
         // the earlier options stay filled.
         try {
-            Bundle objBundle = parcel.readBundle();
+            Bundle objBundle = parcel.readBundle(TextOptions.class.getClassLoader());
             Parcelable obj = objBundle.getParcelable("obj");
             if (obj != null) {
                 textOptions.setObject(obj);
