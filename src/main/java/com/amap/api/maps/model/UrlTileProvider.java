@@ -33,10 +33,10 @@ public abstract class UrlTileProvider implements TileProvider {
             return EMPTY_TILE;
         } else {
             Tile tile;
-            try {
+            try (InputStream input = url.openStream()) {
                 // Only IOException falls back to EMPTY_TILE; runtime exceptions propagate to the
                 // caller.
-                tile = Tile.obtain(tileWidth, tileHeight, readBytes(url.openStream()));
+                tile = Tile.obtain(tileWidth, tileHeight, readBytes(input));
             } catch (IOException e) {
                 tile = EMPTY_TILE;
             }
