@@ -18,14 +18,16 @@ public class SignalThread extends Thread {
     }
 
     /**
-     * Blocks until signal() is called, and sets signaled so that the next signal() call goes
-     * through.
+     * Blocks until signal() is called, unless one was already made since the last call, and sets
+     * signaled so that the next signal() call goes through.
      */
     public void doWait() throws InterruptedException {
         try {
             lock.lock();
+            while (signaled) {
+                condition.await();
+            }
             signaled = true;
-            condition.await();
         } finally {
             lock.unlock();
         }
@@ -34,14 +36,14 @@ public class SignalThread extends Thread {
 
     public void signal() {
         // Clearing the flag makes repeated calls do nothing until another doWait() sets it again.
-        if (signaled) {
-            try {
-                lock.lock();
+        try {
+            lock.lock();
+            if (signaled) {
                 signaled = false;
                 condition.signal();
-            } finally {
-                lock.unlock();
             }
+        } finally {
+            lock.unlock();
         }
     }
 }
