@@ -21,7 +21,7 @@ public class TileEntryCache {
 
     private static TileEntryCache instance;
 
-    public static TileEntryCache getInstance() {
+    public static synchronized TileEntryCache getInstance() {
         if (instance == null) {
             instance = new TileEntryCache();
         }
@@ -70,7 +70,9 @@ public class TileEntryCache {
                 memoryEntries.remove(memoryOrder.get(0));
                 memoryOrder.remove(0);
             }
-            memoryEntries.put(key(key, engineId), entry);
+            if (memoryEntries.put(key(key, engineId), entry) != null) {
+                memoryOrder.remove(key(key, engineId));
+            }
             memoryOrder.add(key(key, engineId));
         } else {
             entry = null;
@@ -88,7 +90,9 @@ public class TileEntryCache {
                     timedEntries.remove(timedOrder.get(0));
                     timedOrder.remove(0);
                 }
-                timedEntries.put(key(key, engineId), entry);
+                if (timedEntries.put(key(key, engineId), entry) != null) {
+                    timedOrder.remove(key(key, engineId));
+                }
                 timedOrder.add(key(key, engineId));
             } else {
                 entry = null;
