@@ -50,14 +50,20 @@ public class ZgDreamDao extends AbstractDao<String[], Void> {
     protected void bindValues(DatabaseStatement stmt, String[] row) {
         stmt.clearBindings();
         for (int i = 0; i < row.length; i++) {
-            stmt.bindString(i + 1, row[i]);
+            if (row[i] != null) {
+                stmt.bindString(i + 1, row[i]);
+            }
         }
     }
 
     @Override
     protected void bindValues(SQLiteStatement stmt, String[] row) {
         stmt.clearBindings();
-        stmt.bindAllArgsAsStrings(row);
+        for (int i = 0; i < row.length; i++) {
+            if (row[i] != null) {
+                stmt.bindString(i + 1, row[i]);
+            }
+        }
     }
 
     @Override
