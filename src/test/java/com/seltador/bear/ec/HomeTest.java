@@ -62,6 +62,9 @@ public class HomeTest extends AppTestSupport {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         // Robolectric's TextSwitcher shadow writes every text to the same child.
         assertEquals("李女士【许愿池】许下了一个心愿", ((TextView) notice.getChildAt(1)).getText().toString());
+        // Once the page is gone, no further notice tick reaches its unbound view.
+        controller.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     @Test

@@ -249,8 +249,8 @@ public class NewIndexDelegate extends BaseDelegate implements OnItemClickListene
             tv_notice.setOutAnimation(getContext(),AppResources.AnimRes.slide_out_up);
             for(int i=0;i<scrollMessages.size();i++)
             {
-                // Each text is user name plus message. The handler splits it on 【 and 】, so every
-                // entry needs both, with 【 first.
+                // Each text is user name plus message. The handler splits it on 【 and 】 when both
+                // are present with 【 first, and otherwise shows it as plain text.
                 noticeList.add(scrollMessages.get(i).getUserName()+scrollMessages.get(i).getMsg());
             }
             noticeTexts=noticeList.toArray(new String[noticeList.size()]);
@@ -275,7 +275,13 @@ public class NewIndexDelegate extends BaseDelegate implements OnItemClickListene
                     // Splits the text into three parts, each HTML-encoded before wrapping. For
                     // "A【B】C", A is shown in #333333, 【B】 with both brackets in #f1ac21, and C in
                     // #333333.
+                    int open = notice.indexOf("【");
+                    int close = notice.indexOf("】");
+                    if (open < 0 || close < open) {
+                        tv_notice.setText(notice);
+                    } else {
                     tv_notice.setText(Html.fromHtml("<font color= '#333333'>"+TextUtils.htmlEncode(notice.substring(0,notice.indexOf("【")))+"</font>"+"<font color= '#f1ac21'>"+TextUtils.htmlEncode(notice.substring(notice.indexOf("【"),notice.indexOf("】")+1))+"</font>"+"<font color= '#333333'>"+TextUtils.htmlEncode(notice.substring(notice.indexOf("】")+1,notice.length()))));
+                    }
                     noticeIndex++;
                     // The next notice follows 3000 ms later.
                     mHandler.sendEmptyMessageDelayed(NOTICE_INTERVAL_TYPE, 3000);
@@ -417,6 +423,16 @@ public class NewIndexDelegate extends BaseDelegate implements OnItemClickListene
     @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
+        mHandler.removeMessages(NOTICE_INTERVAL_TYPE);
+    }
+
+    @Override
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        if (noticeTexts != null && noticeTexts.length > 0) {
+            mHandler.removeMessages(NOTICE_INTERVAL_TYPE);
+            mHandler.sendEmptyMessage(NOTICE_INTERVAL_TYPE);
+        }
     }
 
 
