@@ -176,6 +176,7 @@ public class RenGongDelegate extends BaseDelegate2 {
                             Logger.e(introduceContent);
                             // text and image links alternate, separated by line breaks
                             String[] introduceArray = introduceContent.split("<br />");
+                            try {
                             tvStart.setText(introduceArray[0]);
 
                             String url1 = introduceArray[1].substring(introduceArray[1].indexOf("http"), introduceArray[1].indexOf("set_x") - 1);
@@ -188,6 +189,9 @@ public class RenGongDelegate extends BaseDelegate2 {
 
                             String url3 = introduceArray[5].substring(introduceArray[5].indexOf("http"), introduceArray[5].indexOf("set_x") - 1);
                             ImageLoader.loadImage(getContext(), url3, ivBaZi);
+                            } catch (IndexOutOfBoundsException e) {
+                                Logger.e(e.getMessage());
+                            }
 
 
                         } else {
