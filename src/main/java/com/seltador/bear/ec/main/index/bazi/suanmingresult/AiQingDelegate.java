@@ -19,6 +19,7 @@ import com.seltador.bear.ec.main.index.bazi.bean.BaZiAuto;
 import com.seltador.bear.ec.main.index.bazi.event.RefreshBaZiEvent;
 import com.seltador.bear.ec.main.user.ApplyMemberDelegate;
 import com.seltador.bears.util.image.ImageLoader;
+import com.seltador.bears.util.toast.ToastUtil;
 import com.lzy.okgo.OkGo;
 import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
 
@@ -243,6 +244,10 @@ public class AiQingDelegate extends BaseDelegate2 {
                     @Override
                     public void a(String code, String msg, BaZiAuto result) {
                         super.a(code, msg, result);
+                        if (result.getResult() == null) {
+                            ToastUtil.show(msg);
+                            return;
+                        }
                         suanMingDelegate.showUnlockAllDialog(result.getResult().getTag(),
                                 result.getResult().getMoney(),
                                 result.getResult().getPaySign());

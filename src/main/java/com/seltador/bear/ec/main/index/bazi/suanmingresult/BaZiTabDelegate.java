@@ -76,6 +76,10 @@ public abstract class BaZiTabDelegate extends BaseDelegate2 {
                 .execute(new StringDataCallBack<BaZiAuto>(this, BaZiAuto.class) {
                     @Override
                     public void onResult(String code, String msg, BaZiAuto result) {
+                        if (result.getResult() == null) {
+                            ToastUtil.show(msg);
+                            return;
+                        }
                         parent().showUnlockAllDialog(result.getResult().getTag(), result.getResult().getMoney(), result.getResult().getPaySign());
                     }
                 }));
