@@ -52,6 +52,8 @@ public class CheckDelegate extends BaseDelegate2 {
     private final CheckImageAdapter adapter = new CheckImageAdapter();
     private Calendar date = Calendar.getInstance();
     private int event = -1;
+    private int monthRequest;
+    private int dayRequest;
 
     @Override
     public Object setLayout() {
@@ -109,12 +111,16 @@ public class CheckDelegate extends BaseDelegate2 {
 
     private void loadDay() {
         tvTitleCalendar.setText(String.format(Locale.CHINA, "%tY年%<tm月", date));
+        final int request = ++dayRequest;
         OkGo.<String>get("http://api.example/Apis/HuangLi.aspx")
                 .tag(this)
                 .params("date", String.format(Locale.CHINA, "%tY%<tm%<td", date))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (request != dayRequest) {
+                            return;
+                        }
                         JSONObject day = ResponseHelper.getResultObject(response);
                         if (day == null) {
                             ToastUtil.show(ResponseHelper.getMsg(response));
@@ -139,6 +145,7 @@ public class CheckDelegate extends BaseDelegate2 {
         if (event < 0) {
             return;
         }
+        final int request = ++monthRequest;
         OkGo.<String>get("http://api.example/Apis/JiRi.aspx")
                 .tag(this)
                 .params("date", String.format(Locale.CHINA, "%tY%<tm", date))
@@ -147,7 +154,7 @@ public class CheckDelegate extends BaseDelegate2 {
                     @Override
                     public void onSuccess(Response<String> response) {
                         JSONArray days = ResponseHelper.getResultArray(response);
-                        if (days != null) {
+                        if (days != null && request == monthRequest) {
                             mcCalendar.setPointList(days.toJavaList(String.class));
                         }
                     }
