@@ -192,8 +192,10 @@ public class HelpDelegate extends BaseDelegate2 {
                         builder.setItems(items, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // The cast requires the loaded drawable to be a BitmapDrawable.
-                                saveImage(getContext(), ((BitmapDrawable) mImageView.getDrawable()).getBitmap());
+                                // Only a loaded BitmapDrawable can be saved.
+                                if (mImageView.getDrawable() instanceof BitmapDrawable) {
+                                    saveImage(getContext(), ((BitmapDrawable) mImageView.getDrawable()).getBitmap());
+                                }
                             }
                         });
                         builder.show();
@@ -359,8 +361,8 @@ public class HelpDelegate extends BaseDelegate2 {
 
     /**
      * Writes bmp as a JPEG at quality 100 to a "liudao" folder on external storage, named by the
-     * current time in milliseconds. It then adds the file to MediaStore and asks the media scanner
-     * to index it.
+     * current time in milliseconds. It then adds the image to MediaStore, and asks the media
+     * scanner to index the file only if that insert fails.
      */
     public static void saveImage(Context context, Bitmap bmp) {
         File appDir = new File(Environment.getExternalStorageDirectory(), "liudao");
@@ -370,20 +372,29 @@ public class HelpDelegate extends BaseDelegate2 {
         }
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
-        // Write errors are only printed. The MediaStore insert and the scan broadcast still run
-        // afterwards.
+        // On a write error a message is shown and nothing is added to MediaStore.
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            boolean written = bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
+            if (!written) {
+                ToastUtil.showMessage("保存失败");
+                return;
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtil.showMessage("保存失败");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.showMessage("保存失败");
+            return;
         }
         try {
-            MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
+            if (MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null) != null) {
+                return;
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
