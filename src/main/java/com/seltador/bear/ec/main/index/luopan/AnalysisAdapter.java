@@ -32,6 +32,7 @@ public class AnalysisAdapter extends BaseQuickAdapter<AnalysisEntity.ResultBean,
         String YiJi = item.getYiJi();
         String ZhiShu = item.getZhiShu();
         if (!TextUtils.isEmpty(ZhiShu)) {
+            tv_bai.setVisibility(View.VISIBLE);
             tv_bai.setText(YiJi + ZhiShu);
         } else {
             tv_bai.setVisibility(View.GONE);
@@ -43,6 +44,7 @@ public class AnalysisAdapter extends BaseQuickAdapter<AnalysisEntity.ResultBean,
         RoundImageView iv_tu = helper.getView(AppResources.IdRes2.iv_tu);
         String image = item.getImage();
         if (!TextUtils.isEmpty(image)) {
+            iv_tu.setVisibility(View.VISIBLE);
             ImageLoader.load(context, image, iv_tu);
         } else {
             iv_tu.setVisibility(View.GONE);
