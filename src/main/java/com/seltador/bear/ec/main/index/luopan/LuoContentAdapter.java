@@ -1,7 +1,9 @@
 package com.seltador.bear.ec.main.index.luopan;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -27,11 +29,16 @@ public class LuoContentAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
 
         helper.aI(AppResources.IdRes2.iv_img, selectedIcons[layoutPosition]);
         RelativeLayout rlVerticalListContainer = helper.getView(AppResources.IdRes2.rl_vertical_list_container);
+        TextView tvMenuName = helper.getView(AppResources.IdRes2.tv_menu_name);
+        if (tvMenuName.getTag(AppResources.IdRes2.tv_menu_name) == null) {
+            tvMenuName.setTag(AppResources.IdRes2.tv_menu_name, tvMenuName.getTextColors());
+        }
         if (selectedPosition > -1) {
             if (helper.getLayoutPosition() == selectedPosition) {
                 rlVerticalListContainer.setBackgroundResource(AppResources.Drawable2.rec_border_blue_white_luo_shape);
                 helper.G(AppResources.IdRes2.iv_xuan, true);
                 helper.aI(AppResources.IdRes2.iv_img, selectedIcons[selectedPosition]);
+                tvMenuName.setTextColor((ColorStateList) tvMenuName.getTag(AppResources.IdRes2.tv_menu_name));
             } else {
                 rlVerticalListContainer.setBackgroundResource(AppResources.Drawable2.border_left_top_right_buttom_shape);
                 helper.G(AppResources.IdRes2.iv_xuan, false);
