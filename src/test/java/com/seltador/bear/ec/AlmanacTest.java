@@ -286,6 +286,8 @@ public class AlmanacTest extends AppTestSupport {
         assertEquals("西 270°", text(R.id.tv_degree));
         feed(manager, Sensor.TYPE_ORIENTATION, 350f, 0, 0);
         assertEquals("北 10°", text(R.id.tv_degree));
+        feed(manager, Sensor.TYPE_ORIENTATION, 22.5f, 0, 0);
+        assertEquals("西北 337°", text(R.id.tv_degree));
     }
 
     @Test

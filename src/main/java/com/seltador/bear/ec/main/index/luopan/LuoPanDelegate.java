@@ -152,23 +152,30 @@ public class LuoPanDelegate extends BaseDelegate implements SensorEventListener 
             // Map the heading to a direction label
             if (degree > 338 || degree < 22) {
                 text = "北";
-            } else if (degree > 23 && degree <= 67) {
+            } else if (degree >= 22 && degree <= 67) {
                 text = "西北";
-            } else if (degree > 68 && degree <= 112) {
+            } else if (degree > 67 && degree <= 112) {
                 text = "西";
-            } else if (degree > 113 && degree <= 157) {
+            } else if (degree > 112 && degree <= 157) {
                 text = "西南";
-            } else if (degree > 158 && degree <= 201) {
+            } else if (degree > 157 && degree <= 201) {
                 text = "南";
-            } else if (degree > 202 && degree <= 247) {
+            } else if (degree > 201 && degree <= 247) {
                 text = "东南";
-            } else if (degree > 248 && degree <= 291) {
+            } else if (degree > 247 && degree <= 291) {
                 text = "东";
-            } else if (degree > 292 && degree < 337) {
+            } else if (degree > 291 && degree <= 338) {
                 text = "东北";
             }
             // Rotate the needle around its center against the heading
-            rotateAnimation = new RotateAnimation(lastAngle, -degree,
+            float toAngle = -degree;
+            while (toAngle - lastAngle > 180) {
+                toAngle -= 360;
+            }
+            while (toAngle - lastAngle < -180) {
+                toAngle += 360;
+            }
+            rotateAnimation = new RotateAnimation(lastAngle, toAngle,
                     Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF, 0.5f);
             rotateAnimation.setDuration(200);
@@ -177,9 +184,9 @@ public class LuoPanDelegate extends BaseDelegate implements SensorEventListener 
             rotateAnimation.setFillAfter(true);
             ivZhen.setAnimation(rotateAnimation);
             ivZhen.startAnimation(rotateAnimation);
-            // Stored negated to match the toDegrees argument above, so the next animation starts
+            // Stored to match the toDegrees argument above, so the next animation starts
             // exactly where this one ended.
-            lastAngle = -degree;
+            lastAngle = toAngle;
 
 
             // The cast truncates. For example, azimuth 90.7 gives (int) 269.3 = 269, and an
