@@ -43,8 +43,13 @@ public class LuoPanDelegate_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    LuoPanDelegate target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    target = null;
+    this.target = null;
+
+    target.tvTitle = null;
+    target.tvDegree = null;
+    target.ivZhen = null;
     backView.setOnClickListener(null);
     backView = null;
     helpView.setOnClickListener(null);
