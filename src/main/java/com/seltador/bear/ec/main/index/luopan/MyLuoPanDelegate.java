@@ -311,7 +311,14 @@ public class MyLuoPanDelegate extends BaseDelegate2 implements SensorEventListen
         }
 
         //构造动画
-        rotateAnimation = new RotateAnimation(lastRotation, -degree,
+        float targetRotation = -degree;
+        while (targetRotation - lastRotation > 180) {
+            targetRotation -= 360;
+        }
+        while (targetRotation - lastRotation < -180) {
+            targetRotation += 360;
+        }
+        rotateAnimation = new RotateAnimation(lastRotation, targetRotation,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         // 动画过程完成时间,单位毫秒
         rotateAnimation.setDuration(200);
@@ -322,7 +329,7 @@ public class MyLuoPanDelegate extends BaseDelegate2 implements SensorEventListen
         //启动动画
         ivPan.setAnimation(rotateAnimation);
         ivPan.startAnimation(rotateAnimation);
-        lastRotation = -degree;
+        lastRotation = targetRotation;
 
         // The cast truncates, so 359.9 is shown and passed on as 359.
         this.degree = (int) degree;
