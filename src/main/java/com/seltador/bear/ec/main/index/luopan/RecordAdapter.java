@@ -41,6 +41,7 @@ public class RecordAdapter extends BaseQuickAdapter<RecordEntity.ResultBean,Base
                     item.setTag(0);
                 }
                 toggleSelection(item.getCompassId());
+                selectedPosition = -1;
                 helper.g(AppResources.IdRes2.ll_all, tag);
             }
 
