@@ -237,6 +237,10 @@ public class RecordDelegate extends BaseDelegate2 implements SwipeRefreshLayout.
                         super.onError(response);
                         networkOk = false;
                         hideRefreshing();
+                        if (pager.getPage() > 1) {
+                            pager.setPage(pager.getPage() - 1);
+                            recordAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
