@@ -258,7 +258,7 @@ public class XingPeiContentDelegate extends BaseDelegate {
                             rate = Float.parseFloat(string + ".0");
 
                             Logger.e("aiqing" + rate);
-                            rbYouqing.setStepSize(1);
+                            rbAiqing.setStepSize(1);
                             rbAiqing.setRating(Integer.parseInt(string));
                         }
                         if (!hunyin.isEmpty()) {
@@ -266,14 +266,14 @@ public class XingPeiContentDelegate extends BaseDelegate {
                             rate = Float.parseFloat(string + ".0");
 
                             Logger.e("hunyin" + rate);
-                            rbYouqing.setStepSize(1);
+                            rbHunyin.setStepSize(1);
                             rbHunyin.setRating(Integer.parseInt(string));
                         }
                         if (!qinqing.isEmpty()) {
                             string = String.valueOf(qinqing.length());
                             rate = Float.parseFloat(string + ".0");
                             Logger.e("qinqing" + rate);
-                            rbYouqing.setStepSize(1);
+                            rbQinqing.setStepSize(1);
                             rbQinqing.setRating(Integer.parseInt(string));
                         }
 
