@@ -214,6 +214,7 @@ public class ZhouContentCheckDelegate extends BaseDelegate {
                     list.add(c.getString(c.getColumnIndex("title")));
                 } while (c.moveToNext());
             }
+            c.close();
         }
         return list;
     }
@@ -233,6 +234,7 @@ public class ZhouContentCheckDelegate extends BaseDelegate {
                     list.add(c.getString(c.getColumnIndex("title")));
                 } while (c.moveToNext());
             }
+            c.close();
         }
         return list;
     }
