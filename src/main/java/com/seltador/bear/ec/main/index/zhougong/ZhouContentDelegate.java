@@ -210,6 +210,7 @@ public class ZhouContentDelegate extends BaseDelegate {
                     list.add(c.getString(c.getColumnIndex("subcat")));
                 } while (c.moveToNext());
             }
+            c.close();
         }
         return list;
     }
