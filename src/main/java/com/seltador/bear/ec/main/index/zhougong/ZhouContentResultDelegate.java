@@ -231,6 +231,7 @@ public class ZhouContentResultDelegate extends BaseDelegate2 {
                     contexts.add(context);
                 } while (c.moveToNext());
             }
+            c.close();
         }
         return contexts;
     }
