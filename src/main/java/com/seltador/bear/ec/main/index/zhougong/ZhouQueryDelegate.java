@@ -198,6 +198,7 @@ public class ZhouQueryDelegate extends BaseDelegate {
                     entities.add(zhouEntity);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             searchEntities = entities;
         }
         return searchEntities;
