@@ -33,6 +33,8 @@ import java.util.List;
 public class PersonIndexAdapter extends BaseMultiItemQuickAdapter<PersonIndexItem, BaseViewHolder> {
     FragmentManager fragmentManager;
     private List<PersonIndexBean.ResultBean.UserInfoBean> list = new ArrayList<>();
+    private ViewPager.OnPageChangeListener qiFuDianPageListener;
+    private ItemTouchHelper cardTouchHelper;
 
     /**
      * Each ITEMTYPE that convert handles is paired with its layout here. fm is kept to host the
@@ -118,6 +120,10 @@ public class PersonIndexAdapter extends BaseMultiItemQuickAdapter<PersonIndexIte
                 // An empty list still yields one page built from a blank bean, so the pager never
                 // gets zero fragments. The page listener below is only added when real entries
                 // exist.
+                if (qiFuDianPageListener != null) {
+                    viewpager_qifudian.removeOnPageChangeListener(qiFuDianPageListener);
+                    qiFuDianPageListener = null;
+                }
                 if (qiFuDianBeen.size() == 0) {
                     IndexQiFuDianFragment qiFuDianFragment = IndexQiFuDianFragment.newInstance(new PersonIndexBean.ResultBean.QiFuDianBean());
                     fragments.add(qiFuDianFragment);
@@ -126,7 +132,7 @@ public class PersonIndexAdapter extends BaseMultiItemQuickAdapter<PersonIndexIte
                         IndexQiFuDianFragment qiFuDianFragment = IndexQiFuDianFragment.newInstance(qiFuDianBean);
                         fragments.add(qiFuDianFragment);
                     }
-                    viewpager_qifudian.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                    qiFuDianPageListener = new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         }
@@ -141,7 +147,8 @@ public class PersonIndexAdapter extends BaseMultiItemQuickAdapter<PersonIndexIte
                         @Override
                         public void onPageScrollStateChanged(int state) {
                         }
-                    });
+                    };
+                    viewpager_qifudian.addOnPageChangeListener(qiFuDianPageListener);
                 }
                 // Each bind builds a new FragmentAdapter over the saved fragment manager,
                 // replacing whatever the pager held before.
@@ -183,7 +190,7 @@ public class PersonIndexAdapter extends BaseMultiItemQuickAdapter<PersonIndexIte
                 // tv_2, tv_1 in that order, so the first segment lands in tv_4. At most four
                 // segments fit the views array.
                 qian = item.getResultBean().getLingQian().getQianWen().split("\u3000");
-                for (int i = 0; i < qian.length; i++) {
+                for (int i = 0; i < qian.length && i < views.length; i++) {
                     views[i].setText(qian[i]);
                 }
                 break;
@@ -240,7 +247,11 @@ public class PersonIndexAdapter extends BaseMultiItemQuickAdapter<PersonIndexIte
 
             }
         });
+        if (cardTouchHelper != null) {
+            cardTouchHelper.attachToRecyclerView(null);
+        }
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(cardSwipeCallback);
+        cardTouchHelper = itemTouchHelper;
         // The same ItemTouchHelper is given to the layout manager and then attached to the
         // RecyclerView, tying swipes to the card stack.
         CardLayoutManager cardLayoutManager = new CardLayoutManager(recyclerView, itemTouchHelper);
