@@ -124,9 +124,9 @@ public class QiFuEntity implements Serializable {
                     JSONObject jsonObject = arrays.getJSONObject(i);
                     String tag = jsonObject.getString("Tag");
                     String images = jsonObject.getString("Images");
-                    if (tag.equals("1")) {
+                    if ("1".equals(tag)) {
                         menus_1.add(new ItemMenu(tag, images));
-                    }else if(tag.equals("2")){
+                    }else if("2".equals(tag)){
                         menus_2.add(new ItemMenu(tag, images));
                     }
                 }
