@@ -117,6 +117,7 @@ public class FangShengDialog {
         rb2 = (RadioButton) window.findViewById(AppResources.IdRes2.rb_2);
         rb3 = (RadioButton) window.findViewById(AppResources.IdRes2.rb_3);
         rb4 = (RadioButton) window.findViewById(AppResources.IdRes2.rb_4);
+        radioButtons.clear();
         radioButtons.add(rb1);
         radioButtons.add(rb2);
         radioButtons.add(rb3);
