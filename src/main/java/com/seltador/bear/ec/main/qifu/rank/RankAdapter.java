@@ -3,6 +3,7 @@ package com.seltador.bear.ec.main.qifu.rank;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -46,7 +47,7 @@ public class RankAdapter extends BaseQuickAdapter<RankEntity.RankItem, BaseViewH
         /**
          * 初始排名项目样式
          */
-        tv_top.setTextSize(mContext.getResources().getDimension(AppResources.DimenRes.sp_12));
+        tv_top.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(AppResources.DimenRes.sp_12));
         tv_top.setTextColor(mContext.getResources().getColor(AppResources.Color2.text_bdbdbb));
         layoutParams.setMargins(0, 0, 0, 0);
         layout1.setLayoutParams(layoutParams);
