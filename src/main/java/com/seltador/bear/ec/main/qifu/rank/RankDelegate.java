@@ -159,17 +159,23 @@ public class RankDelegate extends BaseDelegate2 implements SwipeRefreshLayout.On
                             adapter.setNewData(rankEntity.getResult());
                             if (rankEntity.getResult().size() < Size) {
                                 adapter.loadMoreEnd(false);
+                            } else {
+                                adapter.loadMoreComplete();
                             }
                         } else {
                             adapter.k(rankEntity.getResult());
+                            adapter.loadMoreComplete();
                         }
-                        adapter.loadMoreComplete();
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
                         hideRefreshing();
+                        if (NextPage > 1) {
+                            NextPage -= 1;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -192,6 +198,7 @@ public class RankDelegate extends BaseDelegate2 implements SwipeRefreshLayout.On
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                NextPage = 1;
                 loadRankData();
                 adapter.setEnableLoadMore(true);
             }

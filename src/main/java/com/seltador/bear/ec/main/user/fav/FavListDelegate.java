@@ -182,11 +182,13 @@ public class FavListDelegate extends BaseMainDelegate implements SwipeRefreshLay
                                 favAdapter.setNewData(list);
                                 if (list.size() < Size) {
                                     favAdapter.loadMoreEnd(false);
+                                } else {
+                                    favAdapter.loadMoreComplete();
                                 }
                             } else {
                                 favAdapter.k(list);
+                                favAdapter.loadMoreComplete();
                             }
-                            favAdapter.loadMoreComplete();
                         } else {
                             getViewHeleper().showEmptyView();
                             ToastUtil.show(getString(AppResources.StringRes.alert_data_empty));
