@@ -135,6 +135,9 @@ public class RankDelegate extends BaseDelegate2 implements SwipeRefreshLayout.On
     }
 
     private void showUserInfo() {
+        if (rankEntity.getUserinfo() == null) {
+            return;
+        }
         tv_rank.setText(rankEntity.getUserinfo().getUserTop());
         tv_value.setText(rankEntity.getUserinfo().getUserExp());
         tv_nickname.setText(rankEntity.getUserinfo().getUserName());

@@ -105,7 +105,10 @@ public class RankEntity implements Serializable {
             }
         }
         RankEntity entity = new RankEntity(userInfo, list);
-        entity.setEndCount(JSONObject.parseObject(response.body()).getIntValue("EndCount"));
+        JSONObject body = JSONObject.parseObject(response.body());
+        if (body != null) {
+            entity.setEndCount(body.getIntValue("EndCount"));
+        }
         return entity;
     }
 
