@@ -101,8 +101,7 @@ public class GongDeAdapter extends BaseQuickAdapter<GongDeEntity.ResultBean, Bas
     }
 
     /**
-     * Also writes isView on the item: 1 when liked, otherwise 0. An empty value changes neither
-     * the item nor the icon.
+     * Also writes isView on the item: 1 when liked, otherwise 0, an empty value included.
      */
     private void setLikeIcon(String isGood, GongDeEntity.ResultBean item) {
         if (!TextUtils.isEmpty(isGood)) {
@@ -113,12 +112,15 @@ public class GongDeAdapter extends BaseQuickAdapter<GongDeEntity.ResultBean, Bas
                 item.setIsView(0);
                 ivLike.setImageResource(AppResources.DrawableIds.menu_submit_zhu_fu);
             }
+        } else {
+            item.setIsView(0);
+            ivLike.setImageResource(AppResources.DrawableIds.menu_submit_zhu_fu);
         }
     }
 
     /**
      * Ranks "1" to "3" get their own medal image, border colour and decorations. Any other
-     * non-empty rank shows text on grey. An empty topId leaves the recycled row unchanged.
+     * non-empty rank shows text on grey. An empty topId hides every rank view on grey.
      */
     private void setRankStyle(GongDeEntity.ResultBean item, String topId) {
         if (!TextUtils.isEmpty(topId)) {
@@ -153,6 +155,12 @@ public class GongDeAdapter extends BaseQuickAdapter<GongDeEntity.ResultBean, Bas
                 rlBg.setBackgroundResource(AppResources.Drawable2.rec_border_gong_gray_shape);
                 ivWater.setVisibility(View.GONE);
             }
+        } else {
+            tvLevel.setVisibility(View.GONE);
+            ivShu.setVisibility(View.GONE);
+            ivFsp.setVisibility(View.GONE);
+            ivWater.setVisibility(View.GONE);
+            rlBg.setBackgroundResource(AppResources.Drawable2.rec_border_gong_gray_shape);
         }
     }
 

@@ -82,8 +82,7 @@ public class TreePaiAdapter extends BaseQuickAdapter<ZhuFuEntity.ZhuFuItem, Base
 
     //更新点赞状态
     private void updateLike(String isGood, ZhuFuEntity.ZhuFuItem item) {
-        // An empty isGood leaves both the icon and the item's isView flag as they were. "1" maps
-        // isView to 1, and any other value maps it to 0.
+        // "1" maps isView to 1, and any other value, an empty one included, maps it to 0.
         if (!TextUtils.isEmpty(isGood)) {
 
             if (isGood.equals("1")) {
@@ -93,13 +92,16 @@ public class TreePaiAdapter extends BaseQuickAdapter<ZhuFuEntity.ZhuFuItem, Base
                 item.setIsView(0);
                 ivLike.setImageResource(R.mipmap.menu_submit_zhu_fu);
             }
+        } else {
+            item.setIsView(0);
+            ivLike.setImageResource(R.mipmap.menu_submit_zhu_fu);
         }
     }
 
     //更新排名
     private void updateRank(ZhuFuEntity.ZhuFuItem item, String topId) {
-        // An empty topId changes nothing here, so the recycled row keeps the rank views from
-        // whatever it showed before.
+        // An empty topId hides every rank view and uses the plain border, so a recycled row
+        // shows no rank from whatever it showed before.
         if (!TextUtils.isEmpty(topId)) {
             // Ranks 1 to 3 share the tree and water images and differ only in badge and border
             // colour. Every other rank falls back to a text label.
@@ -142,6 +144,12 @@ public class TreePaiAdapter extends BaseQuickAdapter<ZhuFuEntity.ZhuFuItem, Base
                 tvRank.setText("第" + item.getTopId() + "名");
                 rlBackground.setBackgroundResource(R.drawable.rec_border_gong_gray_shape);
             }
+        } else {
+            tvRank.setVisibility(View.GONE);
+            ivShu.setVisibility(View.GONE);
+            ivFsp.setVisibility(View.GONE);
+            ivWater.setVisibility(View.GONE);
+            rlBackground.setBackgroundResource(R.drawable.rec_border_gong_gray_shape);
         }
     }
 

@@ -92,9 +92,8 @@ public class ZhuFuRankAdapter extends BaseQuickAdapter<ZhuFuEntity.ZhuFuItem, Ba
     }
 
     /**
-     * "1" shows the liked icon and sets isView to 1. Any other non-empty value shows the submit
-     * icon and sets isView to 0. For an empty or null value the icon and isView are left
-     * unchanged, so a recycled row keeps the previous row's icon.
+     * "1" shows the liked icon and sets isView to 1. Any other value, an empty or null one
+     * included, shows the submit icon and sets isView to 0.
      */
     private void updateLikeState(String isGood, ZhuFuEntity.ZhuFuItem item) {
         if (!TextUtils.isEmpty(isGood)) {
@@ -105,13 +104,16 @@ public class ZhuFuRankAdapter extends BaseQuickAdapter<ZhuFuEntity.ZhuFuItem, Ba
                 item.setIsView(0);
                 likeImage.setImageResource(AppResources.DrawableIds.menu_submit_zhu_fu);
             }
+        } else {
+            item.setIsView(0);
+            likeImage.setImageResource(AppResources.DrawableIds.menu_submit_zhu_fu);
         }
     }
 
     /**
      * Ranks "1" to "3" get their own medal image and border colour (yellow, orange, blue) and show
-     * the water image. Any other non-empty rank shows a text label on a gray border. For an empty
-     * or null rank nothing is changed, so a recycled row keeps its old style.
+     * the water image. Any other non-empty rank shows a text label on a gray border. An empty or
+     * null rank hides every rank view on a gray border.
      */
     private void updateRankStyle(ZhuFuEntity.ZhuFuItem item, String topId) {
         if (!TextUtils.isEmpty(topId)) {
@@ -156,6 +158,12 @@ public class ZhuFuRankAdapter extends BaseQuickAdapter<ZhuFuEntity.ZhuFuItem, Ba
                 levelText.setText("第" + item.getTopId() + "名");
                 rankLayout.setBackgroundResource(AppResources.Drawable2.rec_border_gong_gray_shape);
             }
+        } else {
+            levelText.setVisibility(View.GONE);
+            shuImage.setVisibility(View.GONE);
+            fspImage.setVisibility(View.GONE);
+            waterImage.setVisibility(View.GONE);
+            rankLayout.setBackgroundResource(AppResources.Drawable2.rec_border_gong_gray_shape);
         }
     }
 
