@@ -179,6 +179,9 @@ public class WishCardDialog {
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!lightItem.getIsGood().equals("0")) {
+                    return;
+                }
                 listener.onLike(lightItem);
                 dialog.dismiss();
             }
