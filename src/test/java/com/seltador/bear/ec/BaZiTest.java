@@ -186,6 +186,7 @@ public class BaZiTest extends AppTestSupport {
         clickText("立即开通");
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertTrue(UserStorage.getUserInfo().getIsVip());
+        assertTrue(shown().toString(), shown().stream().anyMatch(s -> s.startsWith("您是VIP会员")));
         assertEquals("0.00", user.getString("UserPay"));
     }
 }

@@ -13,6 +13,9 @@ import com.seltador.bear.ec.pay.PayManager;
 import com.seltador.bears.entity.SignInEntity;
 import com.seltador.bears.util.toast.ToastUtil;
 
+import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
+import org.greenrobot.eventbus.Subscribe;
+
 /**
  * The VIP page: the member's state, what a membership gives, and the purchase through PayManager.
  */
@@ -33,6 +36,21 @@ public class ApplyMemberDelegate extends BaseDelegate2 {
         rootView.findViewById(AppResources.IdRes2.tv_apply_vip).setOnClickListener(v -> pay());
         tvVip = rootView.findViewById(AppResources.IdRes2.tv_vip);
         showVip();
+        EventBusActivityScope.getDefault(_mActivity).register(this);
+    }
+
+    /** updateUserInfo() posts this once the user is stored again, e.g. after the purchase. */
+    @Subscribe
+    public void onMessageEvent(String msg) {
+        if ("updateUserInfo".equals(msg)) {
+            showVip();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBusActivityScope.getDefault(_mActivity).unregister(this);
     }
 
     @Override
