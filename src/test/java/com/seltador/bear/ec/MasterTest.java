@@ -22,6 +22,7 @@ import com.seltador.bear.ec.main.user.entering.MasterOrderFragment;
 import com.seltador.bear.ec.main.user.entering.StarMasterListFragment;
 import com.seltador.bear.ec.main.user.entering.UpdateMasterDetailFragment;
 import com.seltador.bear.ec.main.user.publish.UserPublishDelegate;
+import com.seltador.bear.ec.sign.SignInDelegate;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.media.UMImage;
 
@@ -157,6 +158,15 @@ public class MasterTest extends AppTestSupport {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals("10", me.getString("UserCollect"));
         assertFalse(shown().contains("张三"));
+    }
+
+    /** J61: signed out, the master recruitment entry asks for sign-in first. */
+    @Test
+    public void j61MasterApplicationNeedsSignIn() {
+        launch();
+        clickText("我的");
+        clickText("大师招募");
+        assertTrue(topPage() instanceof SignInDelegate);
     }
 
     /** J61: an unverified user applies (the form's checks), then sees the status page; a pending one goes straight there. */

@@ -323,6 +323,7 @@ public class UserDelegate extends BaseDelegate {
                 //判断属于哪一个星座
                 int position = 0;
                 int  length = ConstellationMenuData.constellationNames.length;
+                xingZuoName = "";
                 if (!TextUtils.isEmpty(userXingZuo)) {//将"魔"统一为"摩"
                     if (userXingZuo.contains("魔")) {
                         xingZuoName = userXingZuo.replace("魔", "摩");
@@ -394,6 +395,8 @@ public class UserDelegate extends BaseDelegate {
     }
     @OnClick(2131493591)
     void startDashi(){
+        if (!checkUserLogin2Login()) return;
+        userInfo = getUserInfo();
         switch (userInfo.getIsDaShi()){
             case "0"://未认证
                 getParentDelegate().start(new EntryFromFragment());
