@@ -65,7 +65,7 @@ public class EntryStatusFragment extends BaseDelegate2 {
     iv_help.setVisibility(View.GONE);
     tv_title.setText(R.string.entry_from);
     // Case "1" is the only one that shows the underlined "again" link. Cases "0" and "2" hide it.
-    switch ("") {
+    switch (getArguments() == null ? "" : getArguments().getString("tag", "")) {
       case "0":
         ImageLoader.loadImage(getContext(), R.mipmap.png_enter, status_img);
         txt.setText(R.string.dashi_status);
