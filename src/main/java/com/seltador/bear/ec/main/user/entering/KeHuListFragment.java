@@ -121,6 +121,7 @@ public class KeHuListFragment extends BaseDelegate2 implements SwipeRefreshLayou
     @Override
     public void onRefresh() {
         loadFriends();
+        swipeLayout.setRefreshing(false);
     }
 
     private void loginIm(String account, String imToken) {
