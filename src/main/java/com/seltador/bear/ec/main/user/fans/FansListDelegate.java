@@ -179,7 +179,7 @@ public class FansListDelegate extends BaseDelegate2 implements SwipeRefreshLayou
                         final List<FansEntity> data = FansEntity.convert(response);
                         if (pager.getCurrentPage() == 1) {
                             adapter.setNewData(data);
-                        } else {
+                        } else if (data != null) {
                             adapter.addData(data);
                         }
                         if (null != data && data.size() != 0 || adapter.getData().size() != 0) {
@@ -190,6 +190,13 @@ public class FansListDelegate extends BaseDelegate2 implements SwipeRefreshLayou
                         } else {
                             view_empty.setVisibility(View.VISIBLE);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideRefreshing();
+                        adapter.loadMoreFail();
                     }
                 });
     }

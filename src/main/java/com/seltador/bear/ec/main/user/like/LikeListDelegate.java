@@ -188,7 +188,7 @@ public class LikeListDelegate extends BaseDelegate2
                         content.setVisibility(View.VISIBLE);
                         if(pageHelper.getPage() == 1) {
                             adapter.setNewData(list);
-                        } else {
+                        } else if (list != null) {
                             adapter.k(list);
                         }
                         hasMore = ResponseHelper.isEnd(response);
