@@ -201,6 +201,7 @@ public class LikeListDelegate extends BaseDelegate2
                     public void onError(Response<String> response) {
                         super.onError(response);
                         hideRefresh();
+                        adapter.loadMoreFail();
                         ToastUtil.showToast(getString(StringRes.error_server));
                     }
                 });
