@@ -31,7 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import billing.Billing;
@@ -252,6 +254,7 @@ public class ShopTest extends AppTestSupport {
         List<String> unpaid = texts(orderPage(0)), paid = texts(orderPage(1));
         assertTrue(unpaid.containsAll(Arrays.asList("铜葫芦", "五帝钱", "x1", "收件人：乙", "¥68.00", "删除订单", "去支付")));
         assertFalse(unpaid.contains("太岁护身符"));
+        assertTrue(unpaid.contains(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
         assertTrue(paid.containsAll(Arrays.asList("太岁护身符", "x2", "¥76.00", "已完成")));
         assertFalse(paid.contains("去支付"));
         tapTab(1);

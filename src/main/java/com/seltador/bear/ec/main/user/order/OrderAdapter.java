@@ -39,7 +39,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity, BaseViewHolder> 
         ImageLoader.load(mContext,
                 entity.getItemImages(),
                 (AppCompatImageView) holder.getView(AppResources.IdRes2.iv_img));
-        TimeUtils.date2String(TimeUtils.string2Date(entity.getOrderTime(), new SimpleDateFormat("yyyy/M/dd HH:mm:ss")), new SimpleDateFormat("yyyy-MM-dd"));
+        String orderDate = TimeUtils.date2String(TimeUtils.string2Date(entity.getOrderTime(), new SimpleDateFormat("yyyy/M/dd HH:mm:ss")), new SimpleDateFormat("yyyy-MM-dd"));
 
         AppCompatTextView tvTotal = holder.getView(AppResources.IdRes2.total);
         AppCompatTextView tvBeforeDiscount = holder.getView(AppResources.IdRes2.before_discount);
@@ -105,7 +105,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity, BaseViewHolder> 
         holder.setText(AppResources.IdRes2.order_name, entity.getItemName())
                 .setText(AppResources.IdRes2.order_num, "x" + entity.getItemNum())
                 .setText(AppResources.IdRes2.tv_code, entity.getOrderId())
-                .setText(AppResources.IdRes2.tv_date, entity.getOrderTime())
+                .setText(AppResources.IdRes2.tv_date, orderDate)
                 .setText(AppResources.IdRes2.total_num, "共" + entity.getItemNum() + "件商品    小计：")
                 .setText(AppResources.IdRes2.tv_status, "收件人：" + entity.getExpressName());
 
