@@ -27,6 +27,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -115,8 +116,8 @@ public class OrderFragment extends BaseDelegate2 implements SwipeRefreshLayout.O
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
-                // Delete button of a row. The row position indexes orders, which holds the list
-                // from the latest response.
+                // Delete button of a row. The row position indexes orders, which holds every
+                // loaded row in adapter order.
                 if (id == AppResources.IdRes2.delete) {
                     OkGo.<String>get("https://app.shop.example/Apis/Shop_Order.aspx")
                             .tag(this)
@@ -192,21 +193,28 @@ public class OrderFragment extends BaseDelegate2 implements SwipeRefreshLayout.O
                     public void onDataSuccess(String code, String msg, MyOrderListData data) {
                         super.onDataSuccess(code, msg, data);
                         hideRefreshing();
-                        orders = data.getResult();
+                        List<OrderEntity> result = data.getResult();
                         EndCount = data.getEndCount();
                         // A null result shows the empty view and a toast. An empty list goes to
                         // the adapter instead.
-                        if (orders != null) {
+                        if (result != null) {
+                            if (NextPage == 1 || orders == null) {
+                                orders = new ArrayList<>(result);
+                            } else {
+                                orders.addAll(result);
+                            }
                             if (NextPage == 1) {
-                                adapter.setNewData(orders);
+                                adapter.setNewData(result);
                                 // A first page shorter than Size (10) means there is no more data,
                                 // so load-more is ended at once.
-                                if (orders.size() < Size)
+                                if (result.size() < Size)
                                     adapter.loadMoreEnd(false);
+                                else
+                                    adapter.loadMoreComplete();
                             } else {
-                                adapter.k(orders);
+                                adapter.k(result);
+                                adapter.loadMoreComplete();
                             }
-                            adapter.loadMoreComplete();
                         } else {
                             getViewHeleper().showEmpty();
                             ToastUtil.showToast(getString(AppResources.StringRes.alert_data_empty));
@@ -248,6 +256,7 @@ public class OrderFragment extends BaseDelegate2 implements SwipeRefreshLayout.O
             @Override
             public void run() {
                 deleteNum = 0;
+                NextPage = 1;
                 loadOrders();
                 adapter.setEnableLoadMore(true); //开启  上拉加载
             }
