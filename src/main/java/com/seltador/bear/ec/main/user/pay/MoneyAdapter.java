@@ -57,7 +57,7 @@ public class MoneyAdapter extends BaseQuickAdapter<MoneyEntity, BaseViewHolder> 
         llcCass.setBackgroundResource(AppResources.Drawable2.rec_border_ddd_shape);
         // Matched by id, so a stored selection also highlights an equal entry from a freshly
         // loaded list.
-        if (selectedMoney != null && entity.getId() != null && selectedMoney.getId().equals(entity.getId())) {
+        if (selectedMoney != null && entity.getId() != null && entity.getId().equals(selectedMoney.getId())) {
             llcCass.setBackgroundResource(AppResources.Drawable2.rec_border_red_shape);
             tvTitle.setTextColor(mContext.getResources().getColor(AppResources.Color2.colorPrimaryDark));
         }
