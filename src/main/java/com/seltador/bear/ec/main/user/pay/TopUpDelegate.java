@@ -139,6 +139,9 @@ public class TopUpDelegate extends BaseDelegate2 implements WechatPayCallback {
      */
     @OnClick(2131494655)
     void tv_top_up() {
+        if (selectedMoney == null) {
+            return;
+        }
         if (payMode.equals(PAY_MODE_DIRECT)) {
             PayManager.create(this, Double.parseDouble(selectedMoney.getMoney()))
                     .setOrderType("money")
@@ -180,8 +183,8 @@ public class TopUpDelegate extends BaseDelegate2 implements WechatPayCallback {
     }
 
     /**
-     * Expects at least one amount, because get(0) on an empty list throws. Only onSuccess is
-     * handled here, so the loading indicator is stopped only on success.
+     * Expects at least one amount, because get(0) on an empty list throws. The loading indicator
+     * is stopped on success and on error.
      */
     private void loadMoneyList() {
         LoaderUtils.showLoading(getContext());
@@ -201,6 +204,12 @@ public class TopUpDelegate extends BaseDelegate2 implements WechatPayCallback {
                         // The pay-type list is built only once the response supplies payTypes, and
                         // it is rebuilt on every load.
                         initPayList();
+                        LoaderUtils.stopLoading();
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         LoaderUtils.stopLoading();
                     }
                 });
