@@ -4,6 +4,7 @@ package com.lzy.okgo;
 import android.app.Application;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 public class OkGo {
@@ -19,4 +20,10 @@ public class OkGo {
     public static <T> GetRequest<T> get(String url) { return new GetRequest<>(url); }
 
     public static <T> PostRequest<T> post(String url) { return new PostRequest<>(url); }
+
+    /** Cancels the queued and running calls whose request was given this tag. */
+    public void cancelTag(Object tag) {
+        for (Call call : client.dispatcher().queuedCalls()) if (tag.equals(call.request().tag())) call.cancel();
+        for (Call call : client.dispatcher().runningCalls()) if (tag.equals(call.request().tag())) call.cancel();
+    }
 }

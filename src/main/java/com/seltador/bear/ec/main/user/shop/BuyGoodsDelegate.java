@@ -155,9 +155,13 @@ public class BuyGoodsDelegate extends BaseDelegate2 implements WechatPayCallback
         OkGo.<String>get("https://app.shop-api.example/Apis/Shop.aspx")
                 .params("str", "item")
                 .params("id", goodsItem.getId())
+                .tag(this)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (getView() == null) {
+                            return;
+                        }
                         goodsDetail = GoodsDetailParser.parse(response);
                         // A null parse result keeps whatever detail was shown before and only
                         // shows the empty-data toast.
@@ -234,5 +238,6 @@ public class BuyGoodsDelegate extends BaseDelegate2 implements WechatPayCallback
         super.onDestroyView();
         // Pairs with the register in onBindView.
         EventBusActivityScope.getDefault(_mActivity).unregister(this);
+        OkGo.getInstance().cancelTag(this);
     }
 }
