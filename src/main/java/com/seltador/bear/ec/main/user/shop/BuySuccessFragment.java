@@ -29,8 +29,8 @@ public class BuySuccessFragment extends BaseDelegate2 {
     @BindView(R.id.pay_price)    AppCompatTextView pay_price;
 
     /**
-     * Set by newInstance and read in initView. As statics they are shared by all instances, and
-     * the most recent newInstance call wins. The Bundle given to setArguments carries nothing.
+     * Set by newInstance. As statics they are shared by all instances, and the most recent
+     * newInstance call wins. initView reads each instance's own values from its arguments Bundle.
      */
     private static String type;
     private static String price;
@@ -40,6 +40,8 @@ public class BuySuccessFragment extends BaseDelegate2 {
         BuySuccessFragment.type = paytype;
         BuySuccessFragment.price = payprice;
         Bundle args = new Bundle();
+        args.putString("pay_type", paytype);
+        args.putString("pay_price", payprice);
         fragment.setArguments(args);
         return fragment;
     }
@@ -63,6 +65,9 @@ public class BuySuccessFragment extends BaseDelegate2 {
         iv_help.setVisibility(View.GONE);
         tv_finish.setVisibility(View.VISIBLE);
         tv_title.setText(R.string.pay_success);
+        Bundle args = getArguments();
+        String type = args != null ? args.getString("pay_type", BuySuccessFragment.type) : BuySuccessFragment.type;
+        String price = args != null ? args.getString("pay_price", BuySuccessFragment.price) : BuySuccessFragment.price;
         // Only the value after the label is coloured. For price "99" the line reads "订单金额：¥ 99".
         pay_type.setText(Html.fromHtml("<font colr='#333333'>支付方式："+"<font color='#ff5033'>"+type));
         pay_price.setText(Html.fromHtml("<font colr='#333333'>订单金额："+"<font color='#ff5033'>¥ "+price));
