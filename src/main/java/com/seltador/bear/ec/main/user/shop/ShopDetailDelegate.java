@@ -120,6 +120,7 @@ public class ShopDetailDelegate extends BaseDelegate2 implements SwipeRefreshLay
                         details = GoodsDetailParser.parseShopDetails(response);
                         if (details != null && details.size() != 0) {
                             adapter.setNewData(details);
+                            view_empty.setVisibility(View.GONE);
                             swipeLayout.setRefreshing(false);
                         } else {
                             view_empty.setVisibility(View.VISIBLE);
