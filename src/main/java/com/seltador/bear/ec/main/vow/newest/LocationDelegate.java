@@ -177,6 +177,7 @@ public class LocationDelegate extends BaseDelegate2 implements SwipeRefreshLayou
             public void onError(Response<String> response) {
                 super.onError(response);
                 hideRefresh();
+                adapter.loadMoreFail();
             }
         });
     }

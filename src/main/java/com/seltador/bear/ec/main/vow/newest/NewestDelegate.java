@@ -174,6 +174,7 @@ public class NewestDelegate extends BaseDelegate2 implements SwipeRefreshLayout.
             public void onError(Response<String> response) {
                 super.onError(response);
                 hideRefresh();
+                adapter.loadMoreFail();
             }
         });
 
