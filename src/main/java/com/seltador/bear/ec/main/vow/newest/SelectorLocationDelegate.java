@@ -278,9 +278,16 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
                 poiItemSelected = false;
-                // position indexes tipList because the dropdown adapter is built from tipList
-                // names in the same order.
-                LatLonPoint point = tipList.get(position).getPoint();
+                // The shown list can be a filtered subset of the adapter's names, so the picked
+                // name is looked up in tipList.
+                Object picked = et_search.getAdapter().getItem(position);
+                LatLonPoint point = null;
+                for (Tip tip : tipList) {
+                    if (tip.getName().equals(picked)) {
+                        point = tip.getPoint();
+                        break;
+                    }
+                }
                 if (point != null) {
                     aMap.a(CameraUpdateFactory.t(new LatLng(point.getLatitude(), point.getLongitude())));
                     et_search.setText("");
@@ -441,13 +448,15 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
                 searchCenterPoint = new LatLonPoint(lastLatLng.latitude, lastLatLng.longitude);
                 locationChangedListener.onLocationChanged(aMapLocation);
 
-                provinceName=aMapLocation.getProvince();
-                cityName=aMapLocation.getCity();
-                districtName=aMapLocation.getDistrict();
-                snippet=aMapLocation.getStreetNum();
-                // A new entity is built on every successful fix. Its fullAddress is whatever the
-                // last list choice left, which may be null.
-                selectedEntity=new SelectQiYuanEntity(provinceName,cityName,districtName,snippet,fullAddress);
+                if (!poiItemSelected) {
+                    provinceName=aMapLocation.getProvince();
+                    cityName=aMapLocation.getCity();
+                    districtName=aMapLocation.getDistrict();
+                    snippet=aMapLocation.getStreetNum();
+                    // A new entity is built on every successful fix while no list item is chosen.
+                    // Its fullAddress is whatever the last list choice left, which may be null.
+                    selectedEntity=new SelectQiYuanEntity(provinceName,cityName,districtName,snippet,fullAddress);
+                }
 
                 bounceMarker();
             } else {
@@ -540,11 +549,12 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
     @Override
     public void deactivate() {
         locationChangedListener = null;
-        if (locationOption != null) {
+        if (locationClient != null) {
             locationClient.stopLocation();
             locationClient.onDestroy();
         }
         locationClient = null;
+        locationOption = null;
     }
 
     @Override
@@ -573,8 +583,7 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
                     AppContext.getContext(),
                     AppResources.LayoutRes.item_location_tips,
                     AppResources.IdRes2.online_user_list_item_textview, listString);
-            // The dropdown is rebuilt from tipList names in list order, keeping positions aligned
-            // with tipList for the item click handler.
+            // The dropdown is rebuilt from tipList names in list order.
             et_search.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         } else {
@@ -604,11 +613,14 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
                 }
                 if (currentPage == 1) {
                     poiAdapter.setNewData(poiItems);
-                } else {
+                } else if (poiItems.size() > 0) {
                     poiAdapter.k(poiItems);
                     poiAdapter.loadMoreComplete();
                 }
             }
+        } else if (currentPage > 1) {
+            currentPage--;
+            poiAdapter.loadMoreFail();
         }
     }
 
