@@ -188,6 +188,8 @@ public class PayLianHuaDelegate extends BaseDelegate2 {
     private void initView() {
         tv_title.setText("莲花祈愿");
         address = UserStorage.getUserLocation().getProvince() + UserStorage.getUserLocation().getCity();
+        fallbackProvince = UserStorage.getUserLocation().getProvince();
+        fallbackCity = UserStorage.getUserLocation().getCity();
         tv_location.setText(address);
         iv_help.setVisibility(View.GONE);
         tv_type.setText(itemName);
@@ -251,6 +253,7 @@ public class PayLianHuaDelegate extends BaseDelegate2 {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                ToastUtil.showAlert("发布失败，请稍后重试");
             }
         });
 
