@@ -268,17 +268,22 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 poiSelected = false;
-                // position indexes tips, which holds the same entries, in the same order, as the
-                // adapter's strings built in onGetInputtips.
-                Tip tip = tips.get(position);
-                LatLonPoint searchPoint = tip.getPoint();
+                // The shown list can be a filtered subset of the adapter's strings, so the picked
+                // name is looked up in tips.
+                Object picked = et_search.getAdapter().getItem(position);
+                Tip tip = null;
+                for (Tip t : tips) {
+                    if (t.getName().equals(picked)) {
+                        tip = t;
+                        break;
+                    }
+                }
+                LatLonPoint searchPoint = tip != null ? tip.getPoint() : null;
                 if (searchPoint != null) {
                     aMap.a(CameraUpdateFactory.t(new LatLng(searchPoint.getLatitude(), searchPoint.getLongitude())));
                     // Clearing the text fires onTextChanged, which sends one more suggestion
                     // request, this time with empty text.
                     et_search.setText("");
-                    // The tip name becomes the city for later POI searches.
-                    city = tip.getName();
                 } else {
                     ToastUtil.show(getString(AppResources.StringRes2.alert_address_error));
                 }
@@ -412,9 +417,10 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
                 cityName = amapLocation.getCity();
                 districtName = amapLocation.getDistrict();
                 snippet = amapLocation.getStreetNum();
-                // A fresh entity replaces any earlier list choice. fullAddress keeps whatever
-                // value it last had.
-                selectedEntity = new SelectQiYuanEntity(provinceName, cityName, districtName, snippet, fullAddress);
+                // An entity is created only if none exists, so an earlier list choice is kept.
+                if (selectedEntity == null) {
+                    selectedEntity = new SelectQiYuanEntity(provinceName, cityName, districtName, snippet, fullAddress);
+                }
                 startBounceAnimation();
             } else {
                 String errText = amapLocation.getErrorInfo();
@@ -519,11 +525,12 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
     @Override
     public void deactivate() {
         locationListener = null;
-        if (locationOption != null) {
+        if (locationClient != null) {
             locationClient.stopLocation();
             locationClient.onDestroy();
         }
         locationClient = null;
+        locationOption = null;
     }
     //endregion
 
@@ -548,8 +555,7 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
             tips = new ArrayList<>();
             List<String> listString = new ArrayList<String>();
             for (int i = 0; i < tipList.size(); i++) {
-                // Only tips with a point are kept, so tips and listString stay index-aligned for
-                // the item click handler.
+                // Only tips with a point are kept, in tips and in the names that listString shows.
                 if (tipList.get(i).getPoint() != null) {
                     tips.add(tipList.get(i));
                     listString.add(tipList.get(i).getName());
@@ -584,11 +590,17 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
                     }
                     if (pageNum == 1) {
                         poiAdapter.setNewData(poiItems);
-                    } else {
+                    } else if (poiItems.size() > 0) {
                         poiAdapter.k(poiItems);
                         poiAdapter.loadMoreComplete();
                     }
                 }
+            }
+        } else {
+            ToastUtil.showErrorCode(rCode);
+            if (pageNum > 1) {
+                pageNum--;
+                poiAdapter.loadMoreFail();
             }
         }
     }
