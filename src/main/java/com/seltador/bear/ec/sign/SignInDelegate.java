@@ -274,10 +274,10 @@ public class SignInDelegate extends BaseDelegate implements KeyboardHeightWatche
                 } else {
                     if (ResponseHelper.getStatus(response) == 0) {
                         String msg = ResponseHelper.getStringField(response, "msg");
-                        if (msg.equals("reg")) {
+                        if ("reg".equals(msg)) {
                             requestRegister();
                             return;
-                        } else if (msg.equals("")) {
+                        } else if ("".equals(msg)) {
                             hideSoftInput();
                             _mActivity.onBackPressed();
                         }
@@ -342,7 +342,7 @@ public class SignInDelegate extends BaseDelegate implements KeyboardHeightWatche
 
                 String msg = ResponseHelper.getStringField(response, "msg");
                 ResponseHelper.getStringField(response, "status");
-                if (msg.equals("")) {
+                if ("".equals(msg)) {
                     SignInEntity.ResultBean bean = SignInParser.parseSignInResult(response);
                     if (bean != null) {
                         UserStorage.saveUser(getContext(), bean);

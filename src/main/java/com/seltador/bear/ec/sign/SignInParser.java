@@ -25,8 +25,11 @@ public class SignInParser {
 
         // Only msg decides entry here. ResponseHelper.getResultObject also needs status 0 and a
         // "result" object.
-        if (msg.equals("ok")) {//登录成功
+        if ("ok".equals(msg)) {//登录成功
             JSONObject result = ResponseHelper.getResultObject(data);
+            if (result == null) {
+                return null;
+            }
             // Keys are case-sensitive and must match the server's spelling, e.g. "ToKen",
             // lower-case "isBuy" and "UserShenXiao". A missing key leaves that field null.
             String ToKen = result.getString("ToKen");
