@@ -63,8 +63,13 @@ public class MiscUtils {
     }
 
     public static boolean isBeforeToday(String targetStr){
-        final Date now = new Date();
-        // Date-only text parses to midnight, so today's date already counts as before now.
+        final Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+        final Date now = today.getTime();
+        // Date-only text parses to midnight, so it is compared with the start of today.
         SimpleDateFormat myFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         Date targetDate = null;
         try {
@@ -159,10 +164,11 @@ public class MiscUtils {
                 throw new IllegalArgumentException("Can't be born in the future");
             }
             age0 = dateNow.get(Calendar.YEAR) - age1.get(Calendar.YEAR);
-            // Subtracts one when today's day of year is earlier than the birth day of year,
+            // Subtracts one when today's month and day are earlier than the birth month and day,
             // meaning the birthday has not come yet this year.
-            if (dateNow.get(Calendar.DAY_OF_YEAR) < age1
-                    .get(Calendar.DAY_OF_YEAR)) {
+            if (dateNow.get(Calendar.MONTH) < age1.get(Calendar.MONTH)
+                    || (dateNow.get(Calendar.MONTH) == age1.get(Calendar.MONTH)
+                    && dateNow.get(Calendar.DAY_OF_MONTH) < age1.get(Calendar.DAY_OF_MONTH))) {
                 age0 -= 1;
             }
         }else{
