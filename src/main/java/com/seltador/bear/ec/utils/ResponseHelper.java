@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.model.Response;
 
@@ -56,22 +57,25 @@ public class ResponseHelper {
         }else{
             return null;
         }
-        JSONObject jsonObject = JSON.parseObject(response.body());
-        return jsonObject;
+        try {
+            return JSON.parseObject(response.body());
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     /**
-     * The end is signalled by "EndCount" equal to 0. A null response or HTML body counts as not
-     * ended.
+     * "EndCount" equal to 0 means another page follows, so this is true while more can be loaded.
+     * A null response, an HTML or non-JSON body or a missing "EndCount" gives false.
      */
     public static boolean isEnd(Response<String> response) {
         JSONObject jsonObject = parseResponse(response);
         if (jsonObject == null) {
             return false;
         }
-        int code = jsonObject.getInteger("EndCount");
+        Integer code = jsonObject.getInteger("EndCount");
         boolean isEnd;
-        isEnd = code == 0;
+        isEnd = code != null && code == 0;
 
         return isEnd;
     }
