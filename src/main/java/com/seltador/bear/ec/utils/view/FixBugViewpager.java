@@ -61,6 +61,7 @@ public class FixBugViewpager extends ViewPager {
             minVelocity = ViewPager.class.getDeclaredField("mMinimumVelocity");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
+            return;
         }
         minVelocity.setAccessible(true);
         try {
@@ -150,6 +151,7 @@ public class FixBugViewpager extends ViewPager {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 onTouchRelease();
                 break; // 手指抬起时，还原布局
@@ -230,7 +232,7 @@ public class FixBugViewpager extends ViewPager {
     }
 
     private void animateBackToOrigin() {
-        TranslateAnimation anim = new TranslateAnimation(getLeft(), mRect.left, 0, 0);
+        TranslateAnimation anim = new TranslateAnimation(getLeft() - mRect.left, 0, 0, 0);
         anim.setDuration(300);
         startAnimation(anim);
         // The view is put back at its saved bounds right away. The animation only draws the
