@@ -188,7 +188,7 @@ public class LikeListDelegate extends BaseDelegate2
                         content.setVisibility(View.VISIBLE);
                         if(pageHelper.getPage() == 1) {
                             adapter.setNewData(list);
-                        } else {
+                        } else if (list != null) {
                             adapter.k(list);
                         }
                         hasMore = ResponseHelper.isEnd(response);
@@ -201,6 +201,7 @@ public class LikeListDelegate extends BaseDelegate2
                     public void onError(Response<String> response) {
                         super.onError(response);
                         hideRefresh();
+                        adapter.loadMoreFail();
                         ToastUtil.showToast(getString(StringRes.error_server));
                     }
                 });
