@@ -2,9 +2,7 @@
  * Stand-in for BRVAH's com.chad.library.adapter.base.BaseViewHolder (BaseRecyclerViewAdapterHelper
  * 2.x), which is not served. Written from the app's callers: view lookup with a cache, the chained
  * setters, and addOnClickListener for child views, whose clicks go to the adapter's child-click
- * listener with the item's data position. The obfuscated names the callers use are kept beside the
- * plain ones: a = setText, gh = addOnClickListener, G = setVisible, aI = setImageResource,
- * aK = setBackgroundRes, aL = setTextColor, g = setTag.
+ * listener with the item's data position.
  */
 package com.chad.library.adapter.base;
 
@@ -141,42 +139,5 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     protected BaseViewHolder setAdapter(BaseQuickAdapter adapter) {
         this.adapter = adapter;
         return this;
-    }
-
-    // ---- the obfuscated names the app's callers use ----
-
-    /** = setText(int, CharSequence). */
-    public BaseViewHolder a(int viewId, CharSequence value) {
-        return setText(viewId, value);
-    }
-
-    /** = addOnClickListener(int). */
-    public BaseViewHolder gh(int viewId) {
-        return addOnClickListener(viewId);
-    }
-
-    /** = setVisible(int, boolean): VISIBLE or INVISIBLE. */
-    public BaseViewHolder G(int viewId, boolean visible) {
-        return setVisible(viewId, visible);
-    }
-
-    /** = setImageResource(int, int). */
-    public BaseViewHolder aI(int viewId, int imageResId) {
-        return setImageResource(viewId, imageResId);
-    }
-
-    /** = setBackgroundRes(int, int). */
-    public BaseViewHolder aK(int viewId, int backgroundRes) {
-        return setBackgroundRes(viewId, backgroundRes);
-    }
-
-    /** = setTextColor(int, int). */
-    public BaseViewHolder aL(int viewId, int textColor) {
-        return setTextColor(viewId, textColor);
-    }
-
-    /** = setTag(int, Object). */
-    public BaseViewHolder g(int viewId, Object tag) {
-        return setTag(viewId, tag);
     }
 }

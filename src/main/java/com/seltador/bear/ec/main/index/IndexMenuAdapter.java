@@ -30,8 +30,8 @@ public class IndexMenuAdapter extends MultipleRecyclerAdapter {
                 // IMAGE_URL is read as an int here, so the menu data must store an Integer in it
                 // or this cast fails.
                 final int imgRes = t.getField(MultipleFields.IMAGE_URL);
-                holder.gh(AppResources.IdRes.rl_item)
-                        .a(AppResources.IdRes.tv_menu_name,name);
+                holder.addOnClickListener(AppResources.IdRes.rl_item)
+                        .setText(AppResources.IdRes.tv_menu_name,name);
                 ImageLoader.load(mContext, imgRes, holder.<ImageView>getView(AppResources.IdRes.iv_img));
                 break;
             default:

@@ -20,7 +20,7 @@ public class QiFuMenuAdapter1 extends BaseQuickAdapter<QiFuEntity.ItemMenu,BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, QiFuEntity.ItemMenu item) {
-        helper.gh(R.id.iv_item);
+        helper.addOnClickListener(R.id.iv_item);
         Glide.with(mContext).load(item.getImages()).apply(AppContext.getImageOptions()).into((AppCompatImageView)helper.getView(R.id.iv_item));
         View views = helper.getView(R.id.view_line);
         // The header occupies position 0, so the last item's position equals the data size

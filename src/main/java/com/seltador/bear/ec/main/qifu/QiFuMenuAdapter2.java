@@ -19,7 +19,7 @@ public class QiFuMenuAdapter2 extends BaseQuickAdapter<QiFuEntity.ItemMenu,BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, QiFuEntity.ItemMenu item) {
-        helper.gh(R.id.iv_item);
+        helper.addOnClickListener(R.id.iv_item);
         // Uses the same shared image options as the header level image
         Glide.with(mContext).load(item.getImages()).apply(AppContext.getImageOptions()).into((AppCompatImageView)helper.getView(R.id.iv_item));
     }

@@ -77,7 +77,7 @@ public class MultipleRecyclerAdapter extends BaseMultiItemQuickAdapter<MultipleI
         switch (holder.getItemViewType()) {
             case MultipleItemType.TEXT:
                 text = entity.getField(MultipleFields.TEXT);
-                holder.a(R.id.tv_single, text);
+                holder.setText(R.id.tv_single, text);
                 break;
             case MultipleItemType.IMAGE:
                 imageUrl = entity.getField(MultipleFields.IMAGE_URL);
@@ -86,7 +86,7 @@ public class MultipleRecyclerAdapter extends BaseMultiItemQuickAdapter<MultipleI
             case MultipleItemType.IMAGE_TEXT:
                 text = entity.getField(MultipleFields.TEXT);
                 imageUrl = entity.getField(MultipleFields.IMAGE_URL);
-                holder.a(R.id.tv_multiple, text);
+                holder.setText(R.id.tv_multiple, text);
                 ImageLoader.load(mContext, imageUrl, (ImageView) holder.getView(R.id.iv_multiple));
                 break;
             case MultipleItemType.BANNER:

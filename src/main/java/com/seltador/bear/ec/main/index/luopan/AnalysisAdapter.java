@@ -26,7 +26,7 @@ public class AnalysisAdapter extends BaseQuickAdapter<AnalysisEntity.ResultBean,
     @Override
     protected void convert(BaseViewHolder helper, AnalysisEntity.ResultBean item) {
         AppCompatImageView iv_cover = helper.getView(AppResources.IdRes2.iv_cover);
-        helper.gh(AppResources.IdRes2.ll_item);
+        helper.addOnClickListener(AppResources.IdRes2.ll_item);
         helper.setText(AppResources.IdRes2.tv_content_title, item.getTitle());
         AppCompatTextView tv_bai = helper.getView(AppResources.IdRes2.tv_bai);
         String YiJi = item.getYiJi();

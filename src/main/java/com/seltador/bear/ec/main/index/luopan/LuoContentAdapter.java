@@ -23,11 +23,11 @@ public class LuoContentAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         int layoutPosition = helper.getLayoutPosition();
-        helper.gh(AppResources.IdRes2.rl_vertical_list_container);
+        helper.addOnClickListener(AppResources.IdRes2.rl_vertical_list_container);
 
         helper.setText(AppResources.IdRes2.tv_menu_name, item);
 
-        helper.aI(AppResources.IdRes2.iv_img, selectedIcons[layoutPosition]);
+        helper.setImageResource(AppResources.IdRes2.iv_img, selectedIcons[layoutPosition]);
         RelativeLayout rlVerticalListContainer = helper.getView(AppResources.IdRes2.rl_vertical_list_container);
         TextView tvMenuName = helper.getView(AppResources.IdRes2.tv_menu_name);
         if (tvMenuName.getTag(AppResources.IdRes2.tv_menu_name) == null) {
@@ -36,14 +36,14 @@ public class LuoContentAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
         if (selectedPosition > -1) {
             if (helper.getLayoutPosition() == selectedPosition) {
                 rlVerticalListContainer.setBackgroundResource(AppResources.Drawable2.rec_border_blue_white_luo_shape);
-                helper.G(AppResources.IdRes2.iv_xuan, true);
-                helper.aI(AppResources.IdRes2.iv_img, selectedIcons[selectedPosition]);
+                helper.setVisible(AppResources.IdRes2.iv_xuan, true);
+                helper.setImageResource(AppResources.IdRes2.iv_img, selectedIcons[selectedPosition]);
                 tvMenuName.setTextColor((ColorStateList) tvMenuName.getTag(AppResources.IdRes2.tv_menu_name));
             } else {
                 rlVerticalListContainer.setBackgroundResource(AppResources.Drawable2.border_left_top_right_buttom_shape);
-                helper.G(AppResources.IdRes2.iv_xuan, false);
-                helper.aI(AppResources.IdRes2.iv_img, normalIcons[layoutPosition]);
-                helper.aL(AppResources.IdRes2.tv_menu_name, Color.parseColor("#999999"));
+                helper.setVisible(AppResources.IdRes2.iv_xuan, false);
+                helper.setImageResource(AppResources.IdRes2.iv_img, normalIcons[layoutPosition]);
+                helper.setTextColor(AppResources.IdRes2.tv_menu_name, Color.parseColor("#999999"));
 
             }
         }

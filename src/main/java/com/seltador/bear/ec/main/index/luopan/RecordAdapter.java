@@ -29,7 +29,7 @@ public class RecordAdapter extends BaseQuickAdapter<RecordEntity.ResultBean,Base
     @Override
     protected void convert(BaseViewHolder helper, RecordEntity.ResultBean item) {
         helper.setText(AppResources.IdRes2.tv_content_ext,item.getTitle());
-        helper.gh(AppResources.IdRes2.ll_all);
+        helper.addOnClickListener(AppResources.IdRes2.ll_all);
 
         RelativeLayout ll_all =  helper.getView(AppResources.IdRes2.ll_all);
         AppCompatImageView iv_duo =  helper.getView(AppResources.IdRes2.iv_duo);
@@ -42,7 +42,7 @@ public class RecordAdapter extends BaseQuickAdapter<RecordEntity.ResultBean,Base
                 }
                 toggleSelection(item.getCompassId());
                 selectedPosition = -1;
-                helper.g(AppResources.IdRes2.ll_all, tag);
+                helper.setTag(AppResources.IdRes2.ll_all, tag);
             }
 
          if (item.getTag() == 1) {

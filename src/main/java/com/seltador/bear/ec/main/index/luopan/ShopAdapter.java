@@ -19,7 +19,7 @@ public class ShopAdapter extends BaseQuickAdapter<AnalysisEntity.ShopBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, AnalysisEntity.ShopBean item) {
-        helper.gh(AppResources.IdRes2.iv_tu);
+        helper.addOnClickListener(AppResources.IdRes2.iv_tu);
         RoundImageView iv_tu = helper.getView(AppResources.IdRes2.iv_tu);
         String itemTitle = item.getItemTitle();
 

@@ -34,8 +34,8 @@ public class ShengPeiContentAdapter extends BaseQuickAdapter<ShengPeiContentEnti
             // both icons are left unset.
             String my = peiDui.substring(1, 2);
             String other = peiDui.substring(peiDui.length() - 1, peiDui.length());
-            helper.aI(AppResources.IdRes2.iv_left, ZodiacUtils.getIconResId(my));
-            helper.aI(AppResources.IdRes2.iv_right, ZodiacUtils.getIconResId(other));
+            helper.setImageResource(AppResources.IdRes2.iv_left, ZodiacUtils.getIconResId(my));
+            helper.setImageResource(AppResources.IdRes2.iv_right, ZodiacUtils.getIconResId(other));
         }
 
         // even rows use the blue style, odd rows the pink/gray one
@@ -55,16 +55,16 @@ public class ShengPeiContentAdapter extends BaseQuickAdapter<ShengPeiContentEnti
             helper.getView(AppResources.IdRes2.iv_bottom_left).setBackgroundResource(AppResources.DrawableIds.icon_gray_corner_left_bottom);
             helper.getView(AppResources.IdRes2.iv_bottom_right).setBackgroundResource(AppResources.DrawableIds.icon_gray_corner_right_bottom);
         }
-        helper.a(AppResources.IdRes2.tv_pei, peiDui);
-        helper.a(AppResources.IdRes2.tv_content, content);
+        helper.setText(AppResources.IdRes2.tv_pei, peiDui);
+        helper.setText(AppResources.IdRes2.tv_content, content);
         // With one item or none, lastValue is 0 or -1, so ll_line keeps whatever visibility the
         // layout or recycled row had. Otherwise only the last row hides its divider.
         int lastValue = getData().size() - 1;
         if (lastValue > 0) {
             if (helperPosition == lastValue) {
-                helper.G(AppResources.IdRes2.ll_line,false);
+                helper.setVisible(AppResources.IdRes2.ll_line,false);
             }else  {
-                helper.G(AppResources.IdRes2.ll_line,true);
+                helper.setVisible(AppResources.IdRes2.ll_line,true);
             }
         }
     }

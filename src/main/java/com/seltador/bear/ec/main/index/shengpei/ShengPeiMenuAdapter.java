@@ -24,9 +24,9 @@ public class ShengPeiMenuAdapter extends BaseQuickAdapter<String, BaseViewHolder
         Logger.e(layoutPosition);
         // The icon comes from the position, not from menuName, so the names and icons must share
         // the same order.
-        helper.aI(AppResources.IdRes2.iv_img, AppConstants.SHENGXIAO_ICON_IDS[layoutPosition]);
-        helper.a(AppResources.IdRes2.tv_menu_name, menuName);
-        helper.gh(AppResources.IdRes2.rl_vertical_list_container);
+        helper.setImageResource(AppResources.IdRes2.iv_img, AppConstants.SHENGXIAO_ICON_IDS[layoutPosition]);
+        helper.setText(AppResources.IdRes2.tv_menu_name, menuName);
+        helper.addOnClickListener(AppResources.IdRes2.rl_vertical_list_container);
     }
 
     private int[] iconResIds;

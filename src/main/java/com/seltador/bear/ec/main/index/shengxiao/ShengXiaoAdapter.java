@@ -43,22 +43,22 @@ public class ShengXiaoAdapter extends BaseQuickAdapter<ShengContentEntity.Result
         if (posi % 2 == 0) {
             helper.getView(AppResources.IdRes2.rl_text_bg).setBackgroundResource(AppResources.Drawable2.rec_border_pink_shape);
             helper.getView(AppResources.IdRes2.iv_time).setBackgroundResource(AppResources.DrawableIds.icon_animals_red);
-            helper.aL(AppResources.IdRes2.tv_time, Color.parseColor("#fcb1b1"));
+            helper.setTextColor(AppResources.IdRes2.tv_time, Color.parseColor("#fcb1b1"));
         } else {
             helper.getView(AppResources.IdRes2.rl_text_bg).setBackgroundResource(AppResources.Drawable2.rec_border_blue_shape);
             helper.getView(AppResources.IdRes2.iv_time).setBackgroundResource(AppResources.DrawableIds.icon_animals_blue);
-            helper.aL(AppResources.IdRes2.tv_time, Color.parseColor("#00a1ea"));
+            helper.setTextColor(AppResources.IdRes2.tv_time, Color.parseColor("#00a1ea"));
         }
 
-        helper.gh(AppResources.IdRes2.tv_jiesuo);
+        helper.addOnClickListener(AppResources.IdRes2.tv_jiesuo);
 
         // Server text uses CRLF breaks, which Html.fromHtml would fold into spaces, so they become
         // <br>. A null message throws here.
         Spanned spanned = Html.fromHtml(item.getShengXiaoMsg().replaceAll("\r\n", "<br>"));
-        helper.a(AppResources.IdRes2.tv_content,  spanned);
+        helper.setText(AppResources.IdRes2.tv_content,  spanned);
         // Parsed as HTML and then flattened with toString, so entities and tags are resolved but
         // any styling is dropped.
-        helper.a(AppResources.IdRes2.tv_time, Html.fromHtml(item.getShengXiaoMonth()).toString());
+        helper.setText(AppResources.IdRes2.tv_time, Html.fromHtml(item.getShengXiaoMonth()).toString());
 
 
         // Both views are hidden on every bind, so a recycled row never keeps them visible from an

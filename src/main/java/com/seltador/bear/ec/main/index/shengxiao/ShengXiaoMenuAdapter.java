@@ -33,9 +33,9 @@ public class ShengXiaoMenuAdapter extends MultipleRecyclerAdapter {
                 // resource, not a URL.
                 final int menuId = item.getField(MultipleFields.IMAGE_URL);
 
-                helper.a(AppResources.IdRes2.tv_menu_name, menuName);
+                helper.setText(AppResources.IdRes2.tv_menu_name, menuName);
                 ImageLoader.display(mContext, menuId, (ImageView) helper.getView(AppResources.IdRes2.iv_img));
-                helper.gh(AppResources.IdRes2.rl_item);
+                helper.addOnClickListener(AppResources.IdRes2.rl_item);
                 break;
             // Other types get only the base binding from the superclass.
             default:

@@ -26,12 +26,12 @@ public class XingPeiMenuAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         // The layout position indexes CONSTELLATION_ICON_IDS, so the icon array must follow the
         // order of the data list.
         int position = helper.getLayoutPosition();
-        helper.aI(AppResources.IdRes2.iv_img, AppConstants.CONSTELLATION_ICON_IDS[position]);
-        helper.a(AppResources.IdRes2.tv_menu_name, item);
-        helper.gh(AppResources.IdRes2.rl_vertical_list_container);
+        helper.setImageResource(AppResources.IdRes2.iv_img, AppConstants.CONSTELLATION_ICON_IDS[position]);
+        helper.setText(AppResources.IdRes2.tv_menu_name, item);
+        helper.addOnClickListener(AppResources.IdRes2.rl_vertical_list_container);
 
         String time  = ZodiacUtils.getDateRange(item);
-        helper.a(AppResources.IdRes2.tv_menu_time,time);
+        helper.setText(AppResources.IdRes2.tv_menu_time,time);
 
     }
 

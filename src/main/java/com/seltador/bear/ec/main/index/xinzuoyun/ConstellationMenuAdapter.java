@@ -45,7 +45,7 @@ public class ConstellationMenuAdapter extends MultipleRecyclerAdapter {
                 ImageLoader.load(mContext, img, ((ImageView) helper.getView(AppResources.IdRes2.iv_img)));
 
                 // 增加子视图到点击
-                helper.gh(AppResources.IdRes2.rl_vertical_list_container);
+                helper.addOnClickListener(AppResources.IdRes2.rl_vertical_list_container);
                 break;
         }
     }

@@ -20,12 +20,12 @@ public class ZhouContentAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         LinearLayoutCompat convertView = helper.getView(R.id.ll_all);
-        helper.a(R.id.tv_content_ext, item)
-                .gh(R.id.ll_all);
+        helper.setText(R.id.tv_content_ext, item)
+                .addOnClickListener(R.id.ll_all);
         if (TextUtils.isEmpty(item)) {
-            helper.G(R.id.ll_all, false);
+            helper.setVisible(R.id.ll_all, false);
         } else {
-            helper.G(R.id.ll_all, true);
+            helper.setVisible(R.id.ll_all, true);
         }
         if (helper.getLayoutPosition() == mPosition) {
             convertView.setBackgroundResource(R.drawable.rec_white_zhou_shape);

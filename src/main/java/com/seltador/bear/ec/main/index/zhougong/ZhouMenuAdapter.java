@@ -33,9 +33,9 @@ public class ZhouMenuAdapter extends MultipleRecyclerAdapter {
                 // This holds an int resource id, not a URL string, matching what the converter
                 // stores under IMAGE_URL.
                 imgUrl = entity.getField(MultipleFields.IMAGE_URL);
-                holder.a(R.id.tv_menu_name, name);
+                holder.setText(R.id.tv_menu_name, name);
                 ImageLoader.load(mContext, imgUrl, (ImageView) holder.getView(R.id.iv_img));
-                holder.gh(R.id.rl_vertical_list_container);
+                holder.addOnClickListener(R.id.rl_vertical_list_container);
                 break;
             // Other item types get only what super.convertMultiple binds.
             default:

@@ -67,7 +67,7 @@ public class PersonCardAdapter extends BaseQuickAdapter<PersonIndexBean.ResultBe
         TextView text = helper.getView(AppResources.IdRes2.text);
 
         if (TextUtils.isEmpty(item.getUserName())) {//用户信息为空
-            helper.a(AppResources.IdRes2.tv_tilte, item.getTag_Title());
+            helper.setText(AppResources.IdRes2.tv_tilte, item.getTag_Title());
             bgCard.setImageResource(AppResources.DrawableIds.ic_card_bg);
             clMyCard.setVisibility(View.GONE);
             ivShare.setVisibility(View.VISIBLE);
@@ -76,7 +76,7 @@ public class PersonCardAdapter extends BaseQuickAdapter<PersonIndexBean.ResultBe
             ImageLoader.loadAvatar
                     (mContext, avatarUrl, ivHead2);
             layoutTags(rlCard, item, ivHead2);
-            helper.gh(AppResources.IdRes2.iv_share);
+            helper.addOnClickListener(AppResources.IdRes2.iv_share);
             text.setVisibility(View.GONE);
             view2.setBackground(ContextCompat.getDrawable(mContext, AppResources.Drawable2.shape_white_circle_8dp));
             view1.setBackground(ContextCompat.getDrawable(mContext, AppResources.Drawable2.shape_half_white_circle_full));
@@ -102,32 +102,32 @@ public class PersonCardAdapter extends BaseQuickAdapter<PersonIndexBean.ResultBe
                 String leve = item.getUserLevel().substring(item.getUserLevel().indexOf("Level_"), item.getUserLevel().indexOf(".png")).replace("Level_", "");
                 switch (leve) {
                     case "1":
-                        helper.a(AppResources.IdRes2.iv_level, "LV" + leve + " 天枢")
-                                .aK(AppResources.IdRes2.iv_level, AppResources.Drawable2.red_level_shape);
+                        helper.setText(AppResources.IdRes2.iv_level, "LV" + leve + " 天枢")
+                                .setBackgroundRes(AppResources.IdRes2.iv_level, AppResources.Drawable2.red_level_shape);
                         break;
                     case "2":
-                        helper.a(AppResources.IdRes2.iv_level, "LV" + leve + " 天璇")
-                                .aK(AppResources.IdRes2.iv_level, AppResources.Drawable2.red_level_shape);
+                        helper.setText(AppResources.IdRes2.iv_level, "LV" + leve + " 天璇")
+                                .setBackgroundRes(AppResources.IdRes2.iv_level, AppResources.Drawable2.red_level_shape);
                         break;
                     case "3":
-                        helper.a(AppResources.IdRes2.iv_level, "LV" + leve + " 天玑")
-                                .aK(AppResources.IdRes2.iv_level, AppResources.Drawable2.red_level_shape);
+                        helper.setText(AppResources.IdRes2.iv_level, "LV" + leve + " 天玑")
+                                .setBackgroundRes(AppResources.IdRes2.iv_level, AppResources.Drawable2.red_level_shape);
                         break;
                     case "4":
-                        helper.a(AppResources.IdRes2.iv_level, "LV" + leve + " 天权")
-                                .aK(AppResources.IdRes2.iv_level, AppResources.Drawable2.red_level_shape);
+                        helper.setText(AppResources.IdRes2.iv_level, "LV" + leve + " 天权")
+                                .setBackgroundRes(AppResources.IdRes2.iv_level, AppResources.Drawable2.red_level_shape);
                         break;
                     case "5":
-                        helper.a(AppResources.IdRes2.iv_level, "LV" + leve + " 玉衡")
-                                .aK(AppResources.IdRes2.iv_level, AppResources.Drawable2.red_level_shape);
+                        helper.setText(AppResources.IdRes2.iv_level, "LV" + leve + " 玉衡")
+                                .setBackgroundRes(AppResources.IdRes2.iv_level, AppResources.Drawable2.red_level_shape);
                         break;
                     case "6":
-                        helper.a(AppResources.IdRes2.iv_level, "LV" + leve + " 开阳")
-                                .aK(AppResources.IdRes2.iv_level, AppResources.Drawable2.red_level_shape);
+                        helper.setText(AppResources.IdRes2.iv_level, "LV" + leve + " 开阳")
+                                .setBackgroundRes(AppResources.IdRes2.iv_level, AppResources.Drawable2.red_level_shape);
                         break;
                     case "7":
-                        helper.a(AppResources.IdRes2.iv_level, "LV" + leve + " 瑶光")
-                                .aK(AppResources.IdRes2.iv_level, AppResources.Drawable2.red_level_shape);
+                        helper.setText(AppResources.IdRes2.iv_level, "LV" + leve + " 瑶光")
+                                .setBackgroundRes(AppResources.IdRes2.iv_level, AppResources.Drawable2.red_level_shape);
                         break;
                 }
             }
@@ -142,13 +142,13 @@ public class PersonCardAdapter extends BaseQuickAdapter<PersonIndexBean.ResultBe
                 ImageLoader.loadImage
                         (mContext, item.getJinRiJiYu(), (ImageView) helper.getView(AppResources.IdRes2.iv_weather));
             }
-            helper.a(AppResources.IdRes2.tv_user_name, item.getUserName());
-            helper.a(AppResources.IdRes2.tv_user_desc, item.getUserBirthday());
-            helper.a(AppResources.IdRes2.tv_date, item.getNowDate());
-            helper.a(AppResources.IdRes2.tv_week, item.getNowWeek());
-            helper.a(AppResources.IdRes2.text, item.getJinRiZhiShu_Text());
-            helper.gh(AppResources.IdRes2.tv_yunshi);
-            helper.a(AppResources.IdRes2.tv_jiyu, item.getJinRiJiYu_Text());
+            helper.setText(AppResources.IdRes2.tv_user_name, item.getUserName());
+            helper.setText(AppResources.IdRes2.tv_user_desc, item.getUserBirthday());
+            helper.setText(AppResources.IdRes2.tv_date, item.getNowDate());
+            helper.setText(AppResources.IdRes2.tv_week, item.getNowWeek());
+            helper.setText(AppResources.IdRes2.text, item.getJinRiZhiShu_Text());
+            helper.addOnClickListener(AppResources.IdRes2.tv_yunshi);
+            helper.setText(AppResources.IdRes2.tv_jiyu, item.getJinRiJiYu_Text());
             WaveView ivCount = helper.getView(AppResources.IdRes2.iv_count);
             // Progress is set only while it is still 0, so a recycled WaveView keeps its earlier
             // value. "85%" becomes 85, and text that is not numeric makes parseInt throw.
@@ -159,7 +159,7 @@ public class PersonCardAdapter extends BaseQuickAdapter<PersonIndexBean.ResultBe
             if (TextUtils.isEmpty(xingZuo)) {
                 xingZuo = item.getUserXingZuo();
             }
-            helper.a(AppResources.IdRes2.tv_xing_zuo, item.getUserName() + "是" + xingZuo);
+            helper.setText(AppResources.IdRes2.tv_xing_zuo, item.getUserName() + "是" + xingZuo);
         }
 
 

@@ -79,14 +79,14 @@ public class PersonIndexAdapter extends BaseMultiItemQuickAdapter<PersonIndexIte
                     name = "完善资料，定制您的专属运势";
                 }
                 helper.setText(AppResources.IdRes2.tv1, name)
-                        .gh(AppResources.IdRes2.tv_login);
+                        .addOnClickListener(AppResources.IdRes2.tv_login);
                 break;
             case HOT:
-                helper.gh(AppResources.IdRes2.linear_shengxiao)
-                        .gh(AppResources.IdRes2.linear_xingzuo)
-                        .gh(AppResources.IdRes2.linear_ba_zi)
-                        .gh(AppResources.IdRes2.linear_qifudian)
-                        .gh(AppResources.IdRes2.tv_more);
+                helper.addOnClickListener(AppResources.IdRes2.linear_shengxiao)
+                        .addOnClickListener(AppResources.IdRes2.linear_xingzuo)
+                        .addOnClickListener(AppResources.IdRes2.linear_ba_zi)
+                        .addOnClickListener(AppResources.IdRes2.linear_qifudian)
+                        .addOnClickListener(AppResources.IdRes2.tv_more);
                 break;
             case INVITE:
                 ImageView iv_01 = helper.getView(AppResources.IdRes2.iv_invite);
@@ -101,9 +101,9 @@ public class PersonIndexAdapter extends BaseMultiItemQuickAdapter<PersonIndexIte
                         Glide.with(mContext).load(item.getResultBean().getBanner().get(i).getImage()).into(iv_01);
                     }
                 }
-                helper.gh(AppResources.IdRes2.iv_invite)
-                        .gh(AppResources.IdRes2.iv_go_vip);
-                helper.gh(AppResources.IdRes2.iv_go_vip);
+                helper.addOnClickListener(AppResources.IdRes2.iv_invite)
+                        .addOnClickListener(AppResources.IdRes2.iv_go_vip);
+                helper.addOnClickListener(AppResources.IdRes2.iv_go_vip);
                 break;
             case HUANGLI:
                 helper.setText(AppResources.IdRes2.tv_date, item.getResultBean().getHuangLi().getToDay())
@@ -111,7 +111,7 @@ public class PersonIndexAdapter extends BaseMultiItemQuickAdapter<PersonIndexIte
                                 item.getResultBean().getHuangLi().getToDay_NongLi() + "\n" + item.getResultBean().getHuangLi().getToDay_Week())
                         .setText(AppResources.IdRes2.tv_yi, item.getResultBean().getHuangLi().getToDay_Yi())
                         .setText(AppResources.IdRes2.tv_ji, item.getResultBean().getHuangLi().getToDay_Ji())
-                        .gh(AppResources.IdRes2.cl_huangli);
+                        .addOnClickListener(AppResources.IdRes2.cl_huangli);
                 break;
             case QIFUDIAN:
                 FixBugViewpager viewpager_qifudian = helper.getView(AppResources.IdRes2.viewpager_qifudian);
@@ -155,8 +155,8 @@ public class PersonIndexAdapter extends BaseMultiItemQuickAdapter<PersonIndexIte
                 viewpager_qifudian.setAdapter(new FragmentAdapter(fragmentManager, fragments));
                 break;
             case XIUXING:
-                helper.gh(AppResources.IdRes2.cl_xiu_xing_zhi)
-                        .gh(AppResources.IdRes2.tv_about_xiuxing);
+                helper.addOnClickListener(AppResources.IdRes2.cl_xiu_xing_zhi)
+                        .addOnClickListener(AppResources.IdRes2.tv_about_xiuxing);
                 IndexBezierBar bezierbar = helper.getView(AppResources.IdRes2.bezierbar);
                 String userNowLevel = item.getResultBean().getUserLevel().getUserNowLevel();
                 String userNextExp = item.getResultBean().getUserLevel().getUserNextExp();
@@ -179,7 +179,7 @@ public class PersonIndexAdapter extends BaseMultiItemQuickAdapter<PersonIndexIte
                 }
                 break;
             case QIUQIAN:
-                helper.gh(AppResources.IdRes2.cl_qian);
+                helper.addOnClickListener(AppResources.IdRes2.cl_qian);
                 TextView[] views = new TextView[4];
                 helper.setText(AppResources.IdRes2.tv_date_nong, "农历" + item.getResultBean().getLingQian().getLingQian_Date());
                 views[0] = helper.getView(AppResources.IdRes2.tv_4);
@@ -195,12 +195,12 @@ public class PersonIndexAdapter extends BaseMultiItemQuickAdapter<PersonIndexIte
                 }
                 break;
             case SHOP:
-                helper.gh(AppResources.IdRes2.iv_shop);
+                helper.addOnClickListener(AppResources.IdRes2.iv_shop);
                 ImageView iv_shop = helper.getView(AppResources.IdRes2.iv_shop);
                 ImageLoader.loadImage(mContext, item.getResultBean().getShop().getShopImage(), iv_shop);
                 break;
             case FANGSHENG:
-                helper.gh(AppResources.IdRes2.cl_fangsheng);
+                helper.addOnClickListener(AppResources.IdRes2.cl_fangsheng);
                 // A null or empty FangShengStr becomes "", so the detail view is cleared rather
                 // than left with stale text.
                 String fangsheng_str = TextUtils.isEmpty(item.getResultBean().getFangShengChi().getFangShengStr()) ? "" : item.getResultBean().getFangShengChi().getFangShengStr();
@@ -208,8 +208,8 @@ public class PersonIndexAdapter extends BaseMultiItemQuickAdapter<PersonIndexIte
                         .setText(AppResources.IdRes2.tv_fangsheng_detail, fangsheng_str);
                 break;
             case ADD:
-                helper.gh(AppResources.IdRes2.iv_add)
-                        .gh(AppResources.IdRes2.text2);
+                helper.addOnClickListener(AppResources.IdRes2.iv_add)
+                        .addOnClickListener(AppResources.IdRes2.text2);
                 break;
         }
     }

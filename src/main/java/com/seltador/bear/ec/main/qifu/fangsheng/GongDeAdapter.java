@@ -47,8 +47,8 @@ public class GongDeAdapter extends BaseQuickAdapter<GongDeEntity.ResultBean, Bas
                 .setText(AppResources.IdRes2.tv_xing, item.getUserXingZuo())
                 .setText(AppResources.IdRes2.tv_msg, item.getUserMsg())
                 .setText(AppResources.IdRes2.tv_like, item.getUserGood())
-                .gh(AppResources.IdRes2.iv_like)
-                .gh(AppResources.IdRes2.iv_cover);
+                .addOnClickListener(AppResources.IdRes2.iv_like)
+                .addOnClickListener(AppResources.IdRes2.iv_cover);
 
         // Must run before the style helpers below, which write through these fields.
         bindViews(helper);

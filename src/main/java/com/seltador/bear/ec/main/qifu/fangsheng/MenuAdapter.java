@@ -22,7 +22,7 @@ public class MenuAdapter extends BaseQuickAdapter<MenuEntity, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, MenuEntity item) {
         helper.setText(AppResources.IdRes2.tv_menu_name, item.getItemName())
-                .gh(AppResources.IdRes2.iv_item);
+                .addOnClickListener(AppResources.IdRes2.iv_item);
 
         // Uses the app-wide Glide options so every menu picture loads the same way.
         Glide.with(mContext)

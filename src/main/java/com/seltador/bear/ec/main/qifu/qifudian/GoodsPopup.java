@@ -137,8 +137,8 @@ public class GoodsPopup extends BasePopup {
                 ImageLoader.loadImage(mContext, profile.getItemPic(), goodsImage);
             }
 
-            helper.a(AppResources.IdRes2.tv_goods, profile.getItemName())
-                    .a(AppResources.IdRes2.tv_price, priceText);
+            helper.setText(AppResources.IdRes2.tv_goods, profile.getItemName())
+                    .setText(AppResources.IdRes2.tv_price, priceText);
 
             helper.getView(AppResources.IdRes2.ll_item).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -159,7 +159,7 @@ public class GoodsPopup extends BasePopup {
             }
             // For the light type the original price is always hidden, even with VIP pricing.
             if (mType.equals(ProfileTypeIds.LIGHT_TYPE_ID)) {
-                helper.G(AppResources.IdRes2.tv_price, false);
+                helper.setVisible(AppResources.IdRes2.tv_price, false);
                 originalPrice.setVisibility(View.GONE);
             }
 
@@ -182,8 +182,8 @@ public class GoodsPopup extends BasePopup {
             for (int i = 0; i < count; i++) {
                 SweetArray array = sweetCounts.get(i);
                 if (profile.getSTypeId().equals(array.getSweetId())) {
-                    helper.a(AppResources.IdRes2.tv_goods, profile.getItemName())
-                            .a(AppResources.IdRes2.tv_price, array.getSweetCount() + "个");
+                    helper.setText(AppResources.IdRes2.tv_goods, profile.getItemName())
+                            .setText(AppResources.IdRes2.tv_price, array.getSweetCount() + "个");
                     // This changes the shared profile object. Later binds see a zero price, and
                     // selectGoods receives the profile with pay "0".
                     profile.setItemPay("0");

@@ -28,7 +28,7 @@ public class RankAdapter extends BaseQuickAdapter<RankEntity.RankItem, BaseViewH
         helper.setText(AppResources.IdRes2.tv_top, item.getTopId());
         helper.setText(AppResources.IdRes2.tv_nickname, item.getUserName());
         helper.setText(AppResources.IdRes2.tv_result, item.getUserExp());
-        helper.gh(AppResources.IdRes2.rl_item);
+        helper.addOnClickListener(AppResources.IdRes2.rl_item);
 
         ImageLoader.loadImage(mContext, item.getUserImage(), (RoundedImageView) helper.getView(AppResources.IdRes2.iv_cover));
     }

@@ -21,7 +21,7 @@ public class MenuWishTreeAdapter extends BaseQuickAdapter<MenuEntity, BaseViewHo
      */
     @Override
     protected void convert(BaseViewHolder helper, MenuEntity item) {
-        helper.gh(R.id.iv_item);
+        helper.addOnClickListener(R.id.iv_item);
 
         Glide.with(mContext)
                 .load(item.getItemPic())

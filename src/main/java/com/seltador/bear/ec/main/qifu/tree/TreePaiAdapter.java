@@ -43,8 +43,8 @@ public class TreePaiAdapter extends BaseQuickAdapter<ZhuFuEntity.ZhuFuItem, Base
                 .setText(R.id.tv_xing, item.getUserStartTime())
                 .setText(R.id.tv_msg, item.getUserMsg())
                 .setText(R.id.tv_like, item.getUserGood())
-                .gh(R.id.iv_like)
-                .gh(R.id.iv_cover);
+                .addOnClickListener(R.id.iv_like)
+                .addOnClickListener(R.id.iv_cover);
 
         // Must run before updateRank and updateLike, which write through the fields it sets.
         bindItemViews(helper);

@@ -13,12 +13,12 @@ public class FavAdapter extends BaseQuickAdapter<FavEntity, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, FavEntity item) {
-        helper.aI(AppResources.Ids.iv_cover, item.getSex().equals("男") ?
+        helper.setImageResource(AppResources.Ids.iv_cover, item.getSex().equals("男") ?
                 AppResources.DrawableIds.default_head : AppResources.DrawableIds.default_head_women)
-                .a(AppResources.Ids.tv_nickname, item.getBaziName())
-                .a(AppResources.Ids.tv_publish_date, item.getShengRiTime_Text())
-                .gh(AppResources.Ids.btn_delete);
-        helper.gh(AppResources.Ids.linear_pai_pan)
-                .gh(AppResources.Ids.linear_suan_ming);
+                .setText(AppResources.Ids.tv_nickname, item.getBaziName())
+                .setText(AppResources.Ids.tv_publish_date, item.getShengRiTime_Text())
+                .addOnClickListener(AppResources.Ids.btn_delete);
+        helper.addOnClickListener(AppResources.Ids.linear_pai_pan)
+                .addOnClickListener(AppResources.Ids.linear_suan_ming);
     }
 }

@@ -52,12 +52,12 @@ public class LikeListAdapter extends BaseQuickAdapter<LikeListEntity, BaseViewHo
         helper.setText(IdRes2.tv_nickname, entity.getUserName())
                 .setText(IdRes2.tx_star, entity.getUserXingZuo())
                 .setText(IdRes2.tv_follow, isFocusState)
-                .gh(IdRes2.ll_item)
-                .gh(IdRes2.tv_follow)
-                .G(IdRes2.tv_follow, true);
+                .addOnClickListener(IdRes2.ll_item)
+                .addOnClickListener(IdRes2.tv_follow)
+                .setVisible(IdRes2.tv_follow, true);
 
         if (userInfo != null && userInfo.getId().equals(entity.getId())) {
-            helper.G(IdRes2.tv_follow, false);
+            helper.setVisible(IdRes2.tv_follow, false);
         }
 
         int followBackground;
@@ -70,19 +70,19 @@ public class LikeListAdapter extends BaseQuickAdapter<LikeListEntity, BaseViewHo
             followBackground = AppResources.Drawable2.border_circle_white;
             followColor = mContext.getResources().getColor(AppResources.Color2.text_color_999);
         }
-        helper.aK(IdRes2.tv_follow, followBackground);
-        helper.aL(AppResources.IdRes2.tv_follow, followColor);
+        helper.setBackgroundRes(IdRes2.tv_follow, followBackground);
+        helper.setTextColor(AppResources.IdRes2.tv_follow, followColor);
 
         String sex = entity.getUserSex();
         if (TextUtils.isEmpty(sex)) {
-            helper.aK(IdRes2.iv_sex, DrawableIds.ic_mine_man);
+            helper.setBackgroundRes(IdRes2.iv_sex, DrawableIds.ic_mine_man);
         }
         else {
             if (sex.equals("男")) {
-                helper.aK(IdRes2.iv_sex, DrawableIds.ic_mine_man);
+                helper.setBackgroundRes(IdRes2.iv_sex, DrawableIds.ic_mine_man);
             }
             else {
-                helper.aK(IdRes2.iv_sex, DrawableIds.ic_mine_woman);
+                helper.setBackgroundRes(IdRes2.iv_sex, DrawableIds.ic_mine_woman);
             }
         }
     }

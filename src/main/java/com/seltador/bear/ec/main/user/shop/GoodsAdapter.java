@@ -33,6 +33,6 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsItemEntity, BaseViewHold
                 .into((AppCompatImageView) helper.getView(AppResources.IdRes2.iv_img));
         helper.setText(AppResources.IdRes2.tv_goods_info, item.getItemInfo())
                 .setText(AppResources.IdRes2.tv_goods_title, item.getItemName())
-                .gh(AppResources.IdRes2.ll_item);
+                .addOnClickListener(AppResources.IdRes2.ll_item);
     }
 }

@@ -44,13 +44,13 @@ public class ZhuFuRankAdapter extends BaseQuickAdapter<ZhuFuEntity.ZhuFuItem, Ba
     protected void convert(BaseViewHolder helper, ZhuFuEntity.ZhuFuItem item) {
         String isGood = item.getIsGood();
         String topId = item.getTopId();
-        helper.a(AppResources.IdRes2.tv_name, item.getUserName());
-        helper.a(AppResources.IdRes2.tv_xing, item.getUserStartTime());
-        helper.a(AppResources.IdRes2.tv_msg, item.getUserMsg());
-        helper.a(AppResources.IdRes2.tv_like, item.getUserGood());
+        helper.setText(AppResources.IdRes2.tv_name, item.getUserName());
+        helper.setText(AppResources.IdRes2.tv_xing, item.getUserStartTime());
+        helper.setText(AppResources.IdRes2.tv_msg, item.getUserMsg());
+        helper.setText(AppResources.IdRes2.tv_like, item.getUserGood());
 
-        helper.gh(AppResources.IdRes2.iv_like)
-                .gh(AppResources.IdRes2.iv_cover);
+        helper.addOnClickListener(AppResources.IdRes2.iv_like)
+                .addOnClickListener(AppResources.IdRes2.iv_cover);
 
         // This must run before updateRankStyle and updateLikeState, since both use the view fields
         // it fills. Without it they would touch another row's views, or null on the first bind.
@@ -67,7 +67,7 @@ public class ZhuFuRankAdapter extends BaseQuickAdapter<ZhuFuEntity.ZhuFuItem, Ba
                 .into((AppCompatImageView) helper.getView(AppResources.IdRes2.iv_hua));
 
         // Example: 12 remaining days shows as "剩余：12".
-        helper.a(AppResources.IdRes2.tv_day, "剩余：" + item.getRemainingDays());
+        helper.setText(AppResources.IdRes2.tv_day, "剩余：" + item.getRemainingDays());
 
         ImageView ivVipHead = helper.getView(AppResources.IdRes2.iv_vip_head);
         CircleImageView ivCover = helper.getView(AppResources.IdRes2.iv_cover);

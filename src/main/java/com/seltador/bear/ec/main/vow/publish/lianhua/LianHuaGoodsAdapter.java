@@ -24,9 +24,9 @@ public class LianHuaGoodsAdapter extends BaseQuickAdapter<LianHuaGoodsEntity, Ba
 
         LianHuaGoodsEntity goodsEntity = PrefsStore.getLianHuaPriceSel();
 
-        helper.a(IdRes2.tv_name, item.getName())
-                .a(IdRes2.tv_time, item.getTime())
-                .gh(IdRes2.ll_class);
+        helper.setText(IdRes2.tv_name, item.getName())
+                .setText(IdRes2.tv_time, item.getTime())
+                .addOnClickListener(IdRes2.ll_class);
 
         TextView tv_name = (TextView) helper.getView(IdRes2.tv_name);
         TextView tv_time = (TextView) helper.getView(IdRes2.tv_time);
