@@ -11,10 +11,6 @@
  *   setNewData; setEnableLoadMore(false) silences it;
  * - a SpanSizeLookup for GridLayoutManager (header, footer and section rows take the full width);
  * - openLoadAnimation/isFirstOnly are recorded only: rows are not animated.
- * The obfuscated names the callers use are kept beside the plain ones:
- * a(b_2) = setOnItemChildClickListener, a(d) = setOnItemClickListener, k(List) = addData,
- * z(View) = addHeaderView, B(View) = addFooterView, yl() = disableLoadMoreIfNotFullPage,
- * yw() = getOnItemChildClickListener (as a b_2).
  */
 package com.chad.library.adapter.base;
 
@@ -37,8 +33,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K>
-        implements c_2 {
+public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
     public static final int HEADER_VIEW = 0x00000111;
     public static final int FOOTER_VIEW = 0x00000333;
@@ -59,16 +54,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public interface SpanSizeLookup {
         int getSpanSize(GridLayoutManager gridLayoutManager, int position);
-    }
-
-    /** Obfuscated name of OnItemChildClickListener, as the callers use it. */
-    public interface b_2 {
-        void a(BaseQuickAdapter adapter, View view, int position);
-    }
-
-    /** Obfuscated name of OnItemClickListener, as the callers use it. */
-    public interface d {
-        void c(BaseQuickAdapter adapter, View view, int position);
     }
 
     protected Context mContext;
@@ -155,11 +140,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemRangeChanged(internalPosition, mData.size() - position);
     }
 
-    /** = addData(Collection). */
-    public void k(Collection<? extends T> newData) {
-        addData(newData);
-    }
-
     // ---------------------------------------------------------------- listeners
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -185,60 +165,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public final OnItemChildClickListener getOnItemChildClickListener() {
         return mOnItemChildClickListener;
-    }
-
-    /** = setOnItemChildClickListener. */
-    public void a(final b_2 listener) {
-        setOnItemChildClickListener(listener == null ? null : new OnItemChildClickListener() {
-            @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                listener.a(adapter, view, position);
-            }
-        });
-    }
-
-    /** = setOnItemClickListener. */
-    public void a(final d listener) {
-        setOnItemClickListener(listener == null ? null : new OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                listener.c(adapter, view, position);
-            }
-        });
-    }
-
-    /** = setOnItemChildClickListener, under the c_2 names. */
-    public void a(final c_2.b_2 listener) {
-        setOnItemChildClickListener(listener == null ? null : new OnItemChildClickListener() {
-            @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                listener.a(adapter, view, position);
-            }
-        });
-    }
-
-    /** = setOnItemClickListener, under the c_2 names. */
-    public void a(final c_2.d listener) {
-        setOnItemClickListener(listener == null ? null : new OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                listener.c(adapter, view, position);
-            }
-        });
-    }
-
-    /** = getOnItemChildClickListener, as a b_2 (null when none is set). */
-    public b_2 yw() {
-        final OnItemChildClickListener listener = mOnItemChildClickListener;
-        if (listener == null) {
-            return null;
-        }
-        return new b_2() {
-            @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                listener.onItemChildClick(adapter, view, position);
-            }
-        };
     }
 
     /** Called by BaseViewHolder when a registered child view is tapped. */
@@ -292,16 +218,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             notifyItemInserted(getItemCount() - 1);
         }
         return index;
-    }
-
-    /** = addHeaderView(View). */
-    public int z(View header) {
-        return addHeaderView(header);
-    }
-
-    /** = addFooterView(View). */
-    public int B(View footer) {
-        return addFooterView(footer);
     }
 
     public int getHeaderLayoutCount() {
@@ -394,11 +310,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 }
             }
         }, 50);
-    }
-
-    /** = disableLoadMoreIfNotFullPage(). */
-    public void yl() {
-        disableLoadMoreIfNotFullPage();
     }
 
     private void autoLoadMore(int dataPosition) {

@@ -304,9 +304,9 @@ public class NewIndexDelegate extends BaseDelegate implements OnItemClickListene
         rv_list.setAdapter(indexAdapter);
 
         //点击事件
-        indexAdapter.a(new BaseQuickAdapter.b_2() {
+        indexAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Dispatch is by position, so the menu order from IndexMenuData must match the
                 // cases in onMenuClick.
                 onMenuClick(position);
@@ -324,9 +324,9 @@ public class NewIndexDelegate extends BaseDelegate implements OnItemClickListene
         rv_sub_list.setLayoutManager(new GridLayoutManager(getContext(),2));
         rv_sub_list.setAdapter(subMenuAdapter);
 
-        subMenuAdapter.a(new BaseQuickAdapter.d() {
+        subMenuAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void c(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MySection section= sections.get(position);
                 // Header rows ignore clicks, and item types without a case do nothing.
                 if(!section.isHeader)

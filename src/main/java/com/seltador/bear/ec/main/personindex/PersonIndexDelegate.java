@@ -75,9 +75,9 @@ public class PersonIndexDelegate extends BaseDelegate {
         tv_title.setText(AppResources.StringRes.text_person_index);
         adapter = new PersonIndexAdapter(new ArrayList<PersonIndexItem>(), getChildFragmentManager());
         // Taps inside the fortune cards come here too (PersonIndexAdapter hands this listener on)
-        adapter.a(new BaseQuickAdapter.b_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 onCardClick(view.getId());
             }
         });

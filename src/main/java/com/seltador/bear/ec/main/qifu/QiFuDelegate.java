@@ -143,12 +143,12 @@ public class QiFuDelegate extends BaseDelegate implements Serializable{
         adapter.setNewData(qiFuEntity.getQiFuList_1());
         // The header and footer are created here, before initMenuGrid runs, so their fields are
         // set by then
-        adapter.z(getHeaderView());
-        adapter.B(createFootView());
+        adapter.addHeaderView(getHeaderView());
+        adapter.addFooterView(createFootView());
         rv_list.setAdapter(adapter);
-        adapter.a(new BaseQuickAdapter.b_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only taps on iv_item count; positions 0 and 3 need login, 1 and 2 open directly,
                 // and any other position does nothing
                 if (view.getId() == R.id.iv_item) {
@@ -184,9 +184,9 @@ public class QiFuDelegate extends BaseDelegate implements Serializable{
             rv_menu_2.addItemDecoration(us);
         }
         rv_menu_2.setAdapter(menuAdapter);
-        menuAdapter.a(new BaseQuickAdapter.b_2() {
+        menuAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The tapped grid index is what QiuQianDelegate receives
                 getParentDelegate().start(QiuQianDelegate.newInstance(position));
             }

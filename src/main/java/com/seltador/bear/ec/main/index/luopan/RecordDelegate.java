@@ -130,9 +130,9 @@ public class RecordDelegate extends BaseDelegate2 implements SwipeRefreshLayout.
         recordAdapter.setOnLoadMoreListener(this);
         recordAdapter.openLoadAnimation();
         rv_list.setAdapter(recordAdapter);
-        recordAdapter.a(new BaseQuickAdapter.b_2() {
+        recordAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
                 int id = view.getId();
                 if (!isOpen) {

@@ -44,9 +44,9 @@ public class ShengPeiPopup extends BasePopup {
 
 
     private void initListeners() {
-        menuAdapter.a(new BaseQuickAdapter.b_2() {
+        menuAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // setOnSelectListener must be called before any item is tapped, or this call
                 // throws a NullPointerException.
                 selectListener.onSelect(adapter, view, position, tag);

@@ -38,9 +38,9 @@ public class ShengXiaoDelegate extends BaseDelegate {
         RecyclerView rvList = rootView.findViewById(AppResources.IdRes2.rv_list);
         rvList.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
         ShengXiaoMenuAdapter adapter = new ShengXiaoMenuAdapter(new ShengXiaoDataConverter().buildEntities());
-        adapter.a(new BaseQuickAdapter.b_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 start(ShengContentDelegate.newInstance(position));
             }
         });

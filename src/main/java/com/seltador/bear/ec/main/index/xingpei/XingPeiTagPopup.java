@@ -43,9 +43,9 @@ public class XingPeiTagPopup extends BasePopup {
 
         // setItemSelectedListener must be called before the first tap. The tag passed on is
         // whatever setTag last stored.
-        adapter.a(new BaseQuickAdapter.b_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(final BaseQuickAdapter adapter, final View view, final int position) {
+            public void onItemChildClick(final BaseQuickAdapter adapter, final View view, final int position) {
                 itemSelectedListener.onItemSelected(adapter,view,position,tag);
                 dismiss();
             }

@@ -109,9 +109,9 @@ public class ZhouContentCheckDelegate extends BaseDelegate {
     }
 
     private void setupListeners() {
-        contentAdapter.a(new BaseQuickAdapter.b_2() {
+        contentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The tapped position indexes filteredTitles, which is always the list last passed
                 // to setNewData. Because of that, row and title stay aligned after filtering.
                 contentAdapter.setPosition(position);

@@ -115,9 +115,9 @@ public class ZhouContentDelegate extends BaseDelegate {
     }
 
     private void setupListeners() {
-        contentAdapter.a(new BaseQuickAdapter.b_2() {
+        contentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 contentAdapter.setPosition(position);
                 // Indexes titles, the list given to setNewData, so the tapped row and its title
                 // match.

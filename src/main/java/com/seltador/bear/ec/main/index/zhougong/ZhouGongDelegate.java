@@ -133,9 +133,9 @@ public class ZhouGongDelegate extends BaseDelegate implements OnItemClickListene
     }
 
     private void initListener() {
-        adapter.a(new BaseQuickAdapter.b_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The grid position is passed as a string; for example, the third item sends "2".
                 start(ZhouContentDelegate.newInstance(String.valueOf(position)));
             }

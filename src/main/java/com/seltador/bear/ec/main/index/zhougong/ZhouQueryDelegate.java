@@ -125,9 +125,9 @@ public class ZhouQueryDelegate extends BaseDelegate {
     private void bindListeners() {
         // position indexes entities, which holds the latest search result. That is the same list
         // handed to the adapter.
-        adapter.a(new BaseQuickAdapter.b_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, final int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 ZhouQueryDelegate.this.adapter.setPosition(position);
                 ZhouEntity entity = entities.get(position);
                 start(ZhouContentResultDelegate.newInstance(entity.getSubcat(), entity.getGroups(), entity.getTitle()));

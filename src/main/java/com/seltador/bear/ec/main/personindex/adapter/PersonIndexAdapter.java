@@ -224,7 +224,7 @@ public class PersonIndexAdapter extends BaseMultiItemQuickAdapter<PersonIndexIte
         list.clear();
         list.addAll(userInfoBeans);
         PersonCardAdapter pA = new PersonCardAdapter(list);
-        pA.a(yw());
+        pA.setOnItemChildClickListener(getOnItemChildClickListener());
         recyclerView.setAdapter(pA);
         CardSwipeCallback cardSwipeCallback = new CardSwipeCallback<>(recyclerView.getAdapter(), list);
         cardSwipeCallback.setOnSwipeListener(new CardSwipeListener<PersonIndexBean.ResultBean.UserInfoBean>() {
@@ -257,6 +257,6 @@ public class PersonIndexAdapter extends BaseMultiItemQuickAdapter<PersonIndexIte
         CardLayoutManager cardLayoutManager = new CardLayoutManager(recyclerView, itemTouchHelper);
         recyclerView.setLayoutManager(cardLayoutManager);
         itemTouchHelper.attachToRecyclerView(recyclerView);
-        pA.a(yw());
+        pA.setOnItemChildClickListener(getOnItemChildClickListener());
     }
 }

@@ -115,16 +115,16 @@ public class RankDelegate extends BaseDelegate2 implements SwipeRefreshLayout.On
         rv_list.addItemDecoration(itemDecoration);
         adapter = new RankAdapter();
         adapter.setOnLoadMoreListener(this, rv_list);
-        adapter.yl();
+        adapter.disableLoadMoreIfNotFullPage();
 
         adapter.openLoadAnimation();
         rv_list.setAdapter(adapter);
     }
 
     private void setItemClickListener() {
-        adapter.a(new BaseQuickAdapter.b_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
                 RankEntity.RankItem item = (RankEntity.RankItem) adapter.getData().get(position);
                 if (view.getId() == AppResources.IdRes2.rl_item) {
@@ -166,7 +166,7 @@ public class RankDelegate extends BaseDelegate2 implements SwipeRefreshLayout.On
                                 adapter.loadMoreComplete();
                             }
                         } else {
-                            adapter.k(rankEntity.getResult());
+                            adapter.addData(rankEntity.getResult());
                             adapter.loadMoreComplete();
                         }
                     }

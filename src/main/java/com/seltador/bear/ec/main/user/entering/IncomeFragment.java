@@ -135,9 +135,9 @@ public class IncomeFragment extends BaseDelegate2 implements WechatPayCallback {
     payAdapter.setCheckedPosition(0);
     rv_pay_list.setNestedScrollingEnabled(false);
     rv_pay_list.setAdapter(payAdapter);
-    payAdapter.a(new BaseQuickAdapter.b_2() {
+    payAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
       @Override
-      public void a(BaseQuickAdapter adapter, View view, int position) {
+      public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.ll_item) {
           payAdapter.setCheckedPosition(position);
           // The pay type is read from the tapped item's tag. An item without a tag throws here.

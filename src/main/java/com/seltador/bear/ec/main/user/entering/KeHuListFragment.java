@@ -105,9 +105,9 @@ public class KeHuListFragment extends BaseDelegate2 implements SwipeRefreshLayou
         friendAdapter = new UserInfoAdapter();
         friendAdapter.openLoadAnimation();
         rv_list.setAdapter(friendAdapter);
-        friendAdapter.a(new BaseQuickAdapter.d() {
+        friendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void c(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 chatAccount = ((UserInfo) adapter.getItem(position)).getAccount();
                 // A stored token equal to the literal text "null" counts as empty, just like an
                 // empty string, and also leads to a token request.

@@ -142,7 +142,7 @@ public class FansListDelegate extends BaseDelegate2 implements SwipeRefreshLayou
         rv_list.addItemDecoration(decoration);
         adapter = new FansAdapter(tag);
         adapter.setOnLoadMoreListener(this, rv_list);
-        adapter.yl();
+        adapter.disableLoadMoreIfNotFullPage();
         adapter.openLoadAnimation();
         rv_list.setAdapter(adapter);
     }

@@ -114,7 +114,7 @@ public class FavListDelegate extends BaseMainDelegate implements SwipeRefreshLay
         favAdapter.openLoadAnimation();
         rv_list.setAdapter(favAdapter);
 
-        favAdapter.yl();
+        favAdapter.disableLoadMoreIfNotFullPage();
     }
 
     private void bindItemClick() {
@@ -186,7 +186,7 @@ public class FavListDelegate extends BaseMainDelegate implements SwipeRefreshLay
                                     favAdapter.loadMoreComplete();
                                 }
                             } else {
-                                favAdapter.k(list);
+                                favAdapter.addData(list);
                                 favAdapter.loadMoreComplete();
                             }
                         } else {

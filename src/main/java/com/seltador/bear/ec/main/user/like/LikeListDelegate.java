@@ -140,9 +140,9 @@ public class LikeListDelegate extends BaseDelegate2
     }
 
     private void setItemListener() {
-        adapter.a(new BaseQuickAdapter.b_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
                 mPosition = position;
                 likeEntity = (LikeListEntity) adapter.getData().get(position);
@@ -189,7 +189,7 @@ public class LikeListDelegate extends BaseDelegate2
                         if(pageHelper.getPage() == 1) {
                             adapter.setNewData(list);
                         } else if (list != null) {
-                            adapter.k(list);
+                            adapter.addData(list);
                         }
                         hasMore = ResponseHelper.isEnd(response);
                         pageHelper.incrementPage();

@@ -112,9 +112,9 @@ public class OrderFragment extends BaseDelegate2 implements SwipeRefreshLayout.O
     }
 
     private void setItemClickListener() {
-        adapter.a(new BaseQuickAdapter.b_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
                 // Delete button of a row. The row position indexes orders, which holds every
                 // loaded row in adapter order.
@@ -212,7 +212,7 @@ public class OrderFragment extends BaseDelegate2 implements SwipeRefreshLayout.O
                                 else
                                     adapter.loadMoreComplete();
                             } else {
-                                adapter.k(result);
+                                adapter.addData(result);
                                 adapter.loadMoreComplete();
                             }
                         } else {

@@ -11,7 +11,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.seltador.bear.ec.R;
 import com.seltador.bear.ec.callback.StringDataCallBack;
 import com.seltador.bear.ec.main.base.BaseDelegate2;
@@ -26,10 +26,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
 
 /**
- * Lists the user's addresses. a() opens the editor for a row. c() posts the row and returns only
- * when isChoose is set.
+ * Lists the user's addresses. onItemChildClick opens the editor for a row. onItemClick posts the
+ * row and returns only when isChoose is set.
  */
-public class UserAddressDelegate extends BaseDelegate2 implements c_2.b_2, c_2.d {
+public class UserAddressDelegate extends BaseDelegate2 implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     @BindView(R.id.tv_title)
     AppCompatTextView tv_title;
@@ -121,8 +121,8 @@ public class UserAddressDelegate extends BaseDelegate2 implements c_2.b_2, c_2.d
         // list instead of updating it.
         addressAdapter = new AddressAdapter(addressList.getResult());
         recyclerview.setAdapter(addressAdapter);
-        addressAdapter.a((c_2.b_2) this);
-        addressAdapter.a((c_2.d) this);
+        addressAdapter.setOnItemChildClickListener(this);
+        addressAdapter.setOnItemClickListener(this);
     }
 
     @OnClick(R.id.ll_back)
@@ -131,13 +131,13 @@ public class UserAddressDelegate extends BaseDelegate2 implements c_2.b_2, c_2.d
     }
 
     @Override
-    public void a(c_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes the adapter's current data, which is replaced on every reload.
         start(EditUserAddressDelegate.newInstance(addressAdapter.getData().get(position)));
     }
 
     @Override
-    public void c(c_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (isChoose) {
             AddressList.ResultBean resultBean = addressAdapter.getData().get(position);
             EventBusActivityScope.getDefault(_mActivity).post(resultBean);

@@ -69,9 +69,9 @@ public class ShopDelegate extends BaseDelegate2 {
         adapter = new ShopAdapter();
         adapter.openLoadAnimation();
         rv_list.setAdapter(adapter);
-        adapter.a(new BaseQuickAdapter.b_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == AppResources.IdRes2.iv_item) {
                     ShopEntity entity = (ShopEntity) adapter.getData().get(position);
                     if (entity != null) {

@@ -53,9 +53,9 @@ public class ShopDetailAdapter extends BaseQuickAdapter<ShopDetailEntity, BaseVi
         rv_list.setLayoutManager(new LinearLayoutManager(mContext));
         adapter.openLoadAnimation();
         rv_list.setAdapter(adapter);
-        adapter.a(new BaseQuickAdapter.b_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 goodsItem = (GoodsItemEntity) adapter.getItem(position);
                 if (view.getId() == AppResources.IdRes2.ll_item) {
                     delegate.start(BuyGoodsDelegate.newInstance(goodsItem));

@@ -97,9 +97,9 @@ public class ShopDetailDelegate extends BaseDelegate2 implements SwipeRefreshLay
         adapter = new ShopDetailAdapter(this);
         adapter.openLoadAnimation();
         rv_list.setAdapter(adapter);
-        adapter.a(new BaseQuickAdapter.b_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 GoodsItemEntity entity = (GoodsItemEntity) adapter.getItem(position);
                 if (view.getId() == AppResources.IdRes2.iv_item) {
                     start(BuyGoodsDelegate.newInstance(entity));

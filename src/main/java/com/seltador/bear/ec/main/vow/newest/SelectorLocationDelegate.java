@@ -237,9 +237,9 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
      */
     protected void initListeners() {
         et_search.addTextChangedListener(inputTextWatcher);
-        poiAdapter.a(new BaseQuickAdapter.b_2() {
+        poiAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // selectedPoiItem is overwritten for a click on any child view. Only
                 // ll_item_middle clicks go on to update the address fields.
                 selectedPoiItem = (PoiItem) adapter.getItem(position);
@@ -614,7 +614,7 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
                 if (currentPage == 1) {
                     poiAdapter.setNewData(poiItems);
                 } else if (poiItems.size() > 0) {
-                    poiAdapter.k(poiItems);
+                    poiAdapter.addData(poiItems);
                     poiAdapter.loadMoreComplete();
                 }
             }

@@ -164,9 +164,9 @@ public class PayLianHuaDelegate extends BaseDelegate2 {
         rv_list.addItemDecoration(decoration);
         rv_list.setAdapter(adapter);
 
-        adapter.a(new BaseQuickAdapter.b_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter quickAdapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 goodsEntity = (LianHuaGoodsEntity) quickAdapter.getData().get(position);
                 PrefsStore.setLianHuaPriceSel(goodsEntity);
                 adapter.notifyDataSetChanged();

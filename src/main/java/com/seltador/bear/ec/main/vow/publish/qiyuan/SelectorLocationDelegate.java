@@ -591,7 +591,7 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
                     if (pageNum == 1) {
                         poiAdapter.setNewData(poiItems);
                     } else if (poiItems.size() > 0) {
-                        poiAdapter.k(poiItems);
+                        poiAdapter.addData(poiItems);
                         poiAdapter.loadMoreComplete();
                     }
                 }
