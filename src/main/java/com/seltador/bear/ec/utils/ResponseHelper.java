@@ -65,19 +65,16 @@ public class ResponseHelper {
     }
 
     /**
-     * "EndCount" equal to 0 means another page follows, so this is true while more can be loaded.
-     * A null response, an HTML or non-JSON body or a missing "EndCount" gives false.
+     * "EndCount" equal to 0 means another page follows. A null response, an HTML or non-JSON body
+     * or a missing "EndCount" gives false.
      */
-    public static boolean isEnd(Response<String> response) {
+    public static boolean hasMore(Response<String> response) {
         JSONObject jsonObject = parseResponse(response);
         if (jsonObject == null) {
             return false;
         }
         Integer code = jsonObject.getInteger("EndCount");
-        boolean isEnd;
-        isEnd = code != null && code == 0;
-
-        return isEnd;
+        return code != null && code == 0;
     }
 
     /**

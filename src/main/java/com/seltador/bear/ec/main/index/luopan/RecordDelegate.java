@@ -223,7 +223,7 @@ public class RecordDelegate extends BaseDelegate2 implements SwipeRefreshLayout.
                                     view_empty.setVisibility(View.VISIBLE);
                                 } else {
                                     view_empty.setVisibility(View.GONE);
-                                    hasMore = ResponseHelper.isEnd(response);
+                                    hasMore = ResponseHelper.hasMore(response);
                                     recordAdapter.loadMoreComplete();
                                 }
                             }

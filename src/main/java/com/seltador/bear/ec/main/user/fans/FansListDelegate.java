@@ -184,7 +184,7 @@ public class FansListDelegate extends BaseDelegate2 implements SwipeRefreshLayou
                         }
                         if (null != data && data.size() != 0 || adapter.getData().size() != 0) {
                             view_empty.setVisibility(View.GONE);
-                            hasNextPage = ResponseHelper.isEnd(response);
+                            hasNextPage = ResponseHelper.hasMore(response);
                             pager.nextPage();
                             adapter.loadMoreComplete();
                         } else {

@@ -191,7 +191,7 @@ public class LikeListDelegate extends BaseDelegate2
                         } else if (list != null) {
                             adapter.addData(list);
                         }
-                        hasMore = ResponseHelper.isEnd(response);
+                        hasMore = ResponseHelper.hasMore(response);
                         pageHelper.incrementPage();
                         adapter.loadMoreComplete();
                         hideRefresh();

@@ -168,7 +168,7 @@ public class LocationDelegate extends BaseDelegate2 implements SwipeRefreshLayou
                     view_empty.setVisibility(View.GONE);
                 }
 
-                hasMore = ResponseHelper.isEnd(response);
+                hasMore = ResponseHelper.hasMore(response);
                 pager.nextPage();
                 adapter.loadMoreComplete();
             }

@@ -165,7 +165,7 @@ public class NewestDelegate extends BaseDelegate2 implements SwipeRefreshLayout.
                     view_empty.setVisibility(View.GONE);
                 }
 
-                hasMore = ResponseHelper.isEnd(response);
+                hasMore = ResponseHelper.hasMore(response);
                 pager.nextPage();
                 adapter.loadMoreComplete();
             }
