@@ -12,12 +12,9 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 
 public class AMap extends a_2 {
-    /** The two pairs of names the callers implement; either pair receives the moves. */
     public interface OnCameraChangeListener {
-        default void onCameraChange(CameraPosition p) { d(p); }
-        default void onCameraChangeFinish(CameraPosition p) { e(p); }
-        default void d(CameraPosition p) {}
-        default void e(CameraPosition p) {}
+        void onCameraChange(CameraPosition p);
+        void onCameraChangeFinish(CameraPosition p);
     }
 
     public interface CancelableCallback {
@@ -40,10 +37,9 @@ public class AMap extends a_2 {
 
     public Marker addMarker(MarkerOptions options) { return a(options); }
 
-    /** moveCamera */
     @Override
-    public void a(d update) {
-        super.a(update);
+    public void moveCamera(d update) {
+        super.moveCamera(update);
         if (cameraListener != null) {
             cameraListener.onCameraChange(camera);
             cameraListener.onCameraChangeFinish(camera);
@@ -53,16 +49,15 @@ public class AMap extends a_2 {
     /** The camera lands when the duration has passed, then the callback finishes. */
     public void animateCamera(final CameraUpdate update, long duration, final CancelableCallback callback) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            a(update);
+            moveCamera(update);
             if (callback != null) callback.onFinish();
         }, duration);
     }
 
-    /** getUiSettings */
-    public UiSettings jv() { return uiSettings; }
+    public UiSettings getUiSettings() { return uiSettings; }
 
-    /** setMyLocationEnabled: the location source starts; its first fix centres the camera. */
-    public void M(boolean enabled) {
+    /** The location source starts; its first fix centres the camera. */
+    public void setMyLocationEnabled(boolean enabled) {
         if (locationSource == null) return;
         if (!enabled) {
             locationSource.deactivate();
@@ -71,7 +66,7 @@ public class AMap extends a_2 {
         locationSource.activate(location -> {
             boolean first = myLocation == null;
             myLocation = location;
-            if (first) a(CameraUpdateFactory.t(new LatLng(location.getLatitude(), location.getLongitude())));
+            if (first) moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
         });
     }
 }

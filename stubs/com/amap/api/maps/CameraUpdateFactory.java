@@ -4,9 +4,7 @@ package com.amap.api.maps;
 import com.amap.api.maps.model.LatLng;
 
 public class CameraUpdateFactory {
-    /** changeLatLng */
-    public static CameraUpdate t(LatLng target) { CameraUpdate u = new CameraUpdate(); u.target = target; return u; }
+    public static CameraUpdate changeLatLng(LatLng target) { CameraUpdate u = new CameraUpdate(); u.target = target; return u; }
 
-    /** zoomTo */
-    public static CameraUpdate Q(float zoom) { CameraUpdate u = new CameraUpdate(); u.zoom = zoom; return u; }
+    public static CameraUpdate zoomTo(float zoom) { CameraUpdate u = new CameraUpdate(); u.zoom = zoom; return u; }
 }

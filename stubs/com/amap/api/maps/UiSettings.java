@@ -4,6 +4,5 @@ package com.amap.api.maps;
 public class UiSettings {
     public boolean myLocationButtonEnabled;
 
-    /** setMyLocationButtonEnabled */
-    public void al(boolean enabled) { myLocationButtonEnabled = enabled; }
+    public void setMyLocationButtonEnabled(boolean enabled) { myLocationButtonEnabled = enabled; }
 }

@@ -46,8 +46,8 @@ public class a_2 {
     /** addMarker */
     public u a(MarkerOptions o) { u marker = new u(o, markers); markers.add(marker); return marker; }
 
-    /** moveCamera: a bounds update centres on the bounds (the stand-in has no view size to fit a zoom to). */
-    public void a(d update) {
+    /** A bounds update centres on the bounds (the stand-in has no view size to fit a zoom to). */
+    public void moveCamera(d update) {
         LatLng target = camera.target;
         if (update.bounds != null) {
             LatLngBounds b = update.bounds;

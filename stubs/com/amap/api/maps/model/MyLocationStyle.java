@@ -10,6 +10,5 @@ public class MyLocationStyle {
 
     public MyLocationStyle strokeWidth(float width) { strokeWidth = width; return this; }
 
-    /** radiusFillColor */
-    public MyLocationStyle bI(int color) { radiusFillColor = color; return this; }
+    public MyLocationStyle radiusFillColor(int color) { radiusFillColor = color; return this; }
 }

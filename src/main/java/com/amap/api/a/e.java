@@ -88,7 +88,7 @@ public class e {
         // Camera errors are only logged, not rethrown.
         try {
             LatLngBounds bounds = builder.kr();
-            DS.a(com.amap.api.maps.e.b(bounds, 20));
+            DS.moveCamera(com.amap.api.maps.e.b(bounds, 20));
         }
         catch (Throwable t){
             t.printStackTrace();

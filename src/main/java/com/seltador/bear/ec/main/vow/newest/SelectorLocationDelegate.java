@@ -247,7 +247,7 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
                     poiItemSelected = true;
                     LatLng markerPositon = new LatLng(selectedPoiItem.getLatLonPoint().getLatitude(),
                             selectedPoiItem.getLatLonPoint().getLongitude());
-                    aMap.a(CameraUpdateFactory.t(markerPositon));
+                    aMap.moveCamera(CameraUpdateFactory.changeLatLng(markerPositon));
                     poiAdapter.setSelectedPoi(selectedPoiItem);
                     provinceName = selectedPoiItem.getProvinceName();
                     cityName = selectedPoiItem.getCityName();
@@ -289,7 +289,7 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
                     }
                 }
                 if (point != null) {
-                    aMap.a(CameraUpdateFactory.t(new LatLng(point.getLatitude(), point.getLongitude())));
+                    aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(point.getLatitude(), point.getLongitude())));
                     et_search.setText("");
                     poiAdapter.setSelectedPoi((PoiItem) null);
                 } else {
@@ -308,7 +308,7 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
         }
 
         aMap.setLocationSource(this);
-        aMap.a(CameraUpdateFactory.Q(15f));
+        aMap.moveCamera(CameraUpdateFactory.zoomTo(15f));
 
         //地图上标记item
         locationMarkerIcon = BitmapDescriptorFactory.fromResource(AppResources.DrawableIds.location_moving);
@@ -319,8 +319,8 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
         geocodeSearch = new GeocodeSearch(_mActivity);
         geocodeSearch.setOnGeocodeSearchListener(this);
 
-        aMap.jv().al(true);
-        aMap.M(true);
+        aMap.getUiSettings().setMyLocationButtonEnabled(true);
+        aMap.setMyLocationEnabled(true);
         aMap.setLocationSource(this);
         aMap.setOnCameraChangeListener(this);
 
@@ -338,7 +338,7 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(AppResources.DrawableIds.icon_gps));
         myLocationStyle.strokeWidth(1.0f);
-        myLocationStyle.bI(Color.TRANSPARENT);
+        myLocationStyle.radiusFillColor(Color.TRANSPARENT);
 
         aMap.setMyLocationStyle(myLocationStyle);
     }
@@ -361,7 +361,7 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
         AppContext.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                CameraUpdate cu = CameraUpdateFactory.Q(17f);
+                CameraUpdate cu = CameraUpdateFactory.zoomTo(17f);
                 aMap.animateCamera(cu, 1000, new AMap.CancelableCallback() {
                     @Override
                     public void onFinish() {
@@ -510,7 +510,7 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
     }
 
     @Override
-    public void d(CameraPosition cameraPosition) {
+    public void onCameraChange(CameraPosition cameraPosition) {
         // 在中心点更改前更新中心标记图标
         if (centerMarker != null) {
             // Swaps the centre marker icon at most once until the next bounce. It is skipped until
@@ -520,7 +520,7 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
     }
 
     @Override
-    public void e(CameraPosition cameraPosition) {
+    public void onCameraChangeFinish(CameraPosition cameraPosition) {
         // 地图中心点改变后更改中心点标记
         searchCenterPoint = new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude);
         currentPage = 1;

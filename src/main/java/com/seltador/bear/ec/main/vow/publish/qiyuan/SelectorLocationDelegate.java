@@ -241,7 +241,7 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
                 if (view.getId() == AppResources.IdRes2.ll_item_middle) {
                     poiSelected = true;
                     LatLng latLng = new LatLng(selectedPoi.getLatLonPoint().getLatitude(), selectedPoi.getLatLonPoint().getLongitude());
-                    aMap.a(CameraUpdateFactory.t(latLng));
+                    aMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng));
                     poiAdapter.setSelectedPoi(selectedPoi);
                     provinceName = selectedPoi.getProvinceName();
                     cityName = selectedPoi.getCityName();
@@ -280,7 +280,7 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
                 }
                 LatLonPoint searchPoint = tip != null ? tip.getPoint() : null;
                 if (searchPoint != null) {
-                    aMap.a(CameraUpdateFactory.t(new LatLng(searchPoint.getLatitude(), searchPoint.getLongitude())));
+                    aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(searchPoint.getLatitude(), searchPoint.getLongitude())));
                     // Clearing the text fires onTextChanged, which sends one more suggestion
                     // request, this time with empty text.
                     et_search.setText("");
@@ -297,7 +297,7 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
         }
 
         aMap.setLocationSource(this);
-        aMap.a(CameraUpdateFactory.Q(15));
+        aMap.moveCamera(CameraUpdateFactory.zoomTo(15));
 
         cameraMoveIcon = BitmapDescriptorFactory.fromResource(AppResources.IconRes2.location_moving);
         markerIcon = BitmapDescriptorFactory.fromResource(AppResources.IconRes2.location_moving);
@@ -305,8 +305,8 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
         geocoder = new GeocodeSearch(_mActivity);
         geocoder.setOnGeocodeSearchListener(this);
 
-        aMap.jv().al(true);
-        aMap.M(true);
+        aMap.getUiSettings().setMyLocationButtonEnabled(true);
+        aMap.setMyLocationEnabled(true);
 
         aMap.setLocationSource(this);
         aMap.setOnCameraChangeListener(this);
@@ -322,7 +322,7 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(AppResources.IconRes2.icon_gps));
         myLocationStyle.strokeWidth(1);
-        myLocationStyle.bI(0);
+        myLocationStyle.radiusFillColor(0);
         aMap.setMyLocationStyle(myLocationStyle);
     }
 
@@ -339,7 +339,7 @@ public class SelectorLocationDelegate extends BaseDelegate implements SwipeRefre
         // After 1000 ms, the camera zooms to level 17 over another 1000 ms.
         AppContext.getHandler().postDelayed(new Runnable() {
             public void run() {
-                CameraUpdate update = CameraUpdateFactory.Q(17F);
+                CameraUpdate update = CameraUpdateFactory.zoomTo(17F);
                 aMap.animateCamera(update, 1000L, new AMap.CancelableCallback() {
                     @Override
                     public void onFinish() {
