@@ -40,12 +40,12 @@ public class RecyclerViewDivider extends RecyclerView.ItemDecoration {
         private int size = 1;
         private int color;
 
-        public Builder hu(int size) {
+        public Builder size(int size) {
             this.size = size;
             return this;
         }
 
-        public Builder ht(int color) {
+        public Builder color(int color) {
             this.color = color;
             return this;
         }

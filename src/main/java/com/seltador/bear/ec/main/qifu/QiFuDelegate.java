@@ -178,8 +178,8 @@ public class QiFuDelegate extends BaseDelegate implements Serializable{
         // The divider is added only once, so rebuilding the grid never stacks extra spacing
         if(rv_menu_2.getItemDecorationCount()==0&&(rv_menu_2.getItemDecorationCount()==0)){
             RecyclerViewDivider us = RecyclerViewDivider.with(getContext())
-                    .hu(20)
-                    .ht(ContextCompat.getColor(getContext(), R.color.transparent))
+                    .size(20)
+                    .color(ContextCompat.getColor(getContext(), R.color.transparent))
                     .build();
             rv_menu_2.addItemDecoration(us);
         }
