@@ -33,10 +33,6 @@ public class StringDataCallBack<T> extends StringCallback {
         return this;
     }
 
-    public StringDataCallBack<T> a(ResultType resultType) {
-        return setResultType(resultType);
-    }
-
     @Override
     public void onSuccess(Response<String> response) {
         String body = response.body();
@@ -59,7 +55,6 @@ public class StringDataCallBack<T> extends StringCallback {
         onResult(status, msg, data);
         onDataSuccess(status, msg, data);
         onSuccess(status, msg, data);
-        a(status, msg, data);
     }
 
     @Override
@@ -77,8 +72,5 @@ public class StringDataCallBack<T> extends StringCallback {
     }
 
     public void onSuccess(String status, String tip, T data) {
-    }
-
-    public void a(String code, String msg, T data) {
     }
 }

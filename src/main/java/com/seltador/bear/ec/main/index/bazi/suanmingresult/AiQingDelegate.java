@@ -142,8 +142,8 @@ public class AiQingDelegate extends BaseDelegate2 {
                 .params("tag", "aiqing")
                 .execute(new StringDataCallBack<BaZiAuto>(this, BaZiAuto.class) {
                     @Override
-                    public void a(String code, String msg, BaZiAuto result) {
-                        super.a(code, msg, result);
+                    public void onResult(String code, String msg, BaZiAuto result) {
+                        super.onResult(code, msg, result);
                         // The example chart is marked as bought so its full content shows without
                         // payment.
                         if (isExample) {
@@ -153,7 +153,7 @@ public class AiQingDelegate extends BaseDelegate2 {
                         baZiAuto = result;
                         showData(baZiAuto);
                     }
-                }.a(StringDataCallBack.ResultType.PAGE_LOAD));
+                }.setResultType(StringDataCallBack.ResultType.PAGE_LOAD));
     }
 
     private void showData(BaZiAuto result) {
@@ -242,8 +242,8 @@ public class AiQingDelegate extends BaseDelegate2 {
                 .params("tag", "bazi_all")
                 .execute(new StringDataCallBack<BaZiAuto>(this, BaZiAuto.class) {
                     @Override
-                    public void a(String code, String msg, BaZiAuto result) {
-                        super.a(code, msg, result);
+                    public void onResult(String code, String msg, BaZiAuto result) {
+                        super.onResult(code, msg, result);
                         if (result.getResult() == null) {
                             ToastUtil.show(msg);
                             return;
