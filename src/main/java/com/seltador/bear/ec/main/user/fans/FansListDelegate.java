@@ -142,7 +142,7 @@ public class FansListDelegate extends BaseDelegate2 implements SwipeRefreshLayou
         rv_list.addItemDecoration(decoration);
         adapter = new FansAdapter(tag);
         adapter.setOnLoadMoreListener(this, rv_list);
-        adapter.yl();
+        adapter.disableLoadMoreIfNotFullPage();
         adapter.openLoadAnimation();
         rv_list.setAdapter(adapter);
     }
@@ -184,7 +184,7 @@ public class FansListDelegate extends BaseDelegate2 implements SwipeRefreshLayou
                         }
                         if (null != data && data.size() != 0 || adapter.getData().size() != 0) {
                             view_empty.setVisibility(View.GONE);
-                            hasNextPage = ResponseHelper.isEnd(response);
+                            hasNextPage = ResponseHelper.hasMore(response);
                             pager.nextPage();
                             adapter.loadMoreComplete();
                         } else {
