@@ -18,6 +18,11 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.eightbear.daozhang.ui.layout.FullyGridLayoutManager;
+import com.hitomi.glideloader.GlideImageLoader;
+import com.hitomi.tilibrary.style.index.CircleIndexIndicator;
+import com.hitomi.tilibrary.style.progress.ProgressPieIndicator;
+import com.hitomi.tilibrary.transfer.TransferConfig;
+import com.hitomi.tilibrary.transfer.Transferee;
 import com.seltador.bear.ec.R;
 import com.seltador.bear.ec.main.vow.publish.kongming.KongMingLamps;
 import com.seltador.bear.ec.main.vow.publish.lianhua.LianHuaLamps;
@@ -409,23 +414,23 @@ public class VowAdapter extends MultipleRecyclerAdapter {
                     .apply(options)
                     .into((AppCompatImageView) holder.getView(R.id.iv_item));
 
-            final com.hitomi.tilibrary.c.h viewer = com.hitomi.tilibrary.c.h.bK(mContext);
-            final com.hitomi.tilibrary.c.e config = com.hitomi.tilibrary.c.e.HO()
-                    .X(imageList)
-                    .hK(R.mipmap.ic_empty_photo)
-                    .hL(R.mipmap.ic_empty_photo)
-                    .W(viewList)
-                    .b(new com.hitomi.tilibrary.b.b.b_2())
-                    .b(new com.hitomi.tilibrary.b.a.b_2())
-                    .cY(true)
-                    .b(com.hitomi.a.c.bN(mContext))
-                    .Ic();
+            final Transferee viewer = Transferee.getDefault(mContext);
+            final TransferConfig config = TransferConfig.build()
+                    .setSourceImageList(imageList)
+                    .setMissPlaceHolder(R.mipmap.ic_empty_photo)
+                    .setErrorPlaceHolder(R.mipmap.ic_empty_photo)
+                    .setOriginImageList(viewList)
+                    .setProgressIndicator(new ProgressPieIndicator())
+                    .setIndexIndicator(new CircleIndexIndicator())
+                    .setJustLoadHitImage(true)
+                    .setImageLoader(GlideImageLoader.with(mContext))
+                    .create();
 
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    config.hF(holder.getAdapterPosition());
-                    viewer.b(config).show();
+                    config.setNowThumbnailIndex(holder.getAdapterPosition());
+                    viewer.apply(config).show();
                 }
             });
         }

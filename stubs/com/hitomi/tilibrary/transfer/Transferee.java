@@ -1,5 +1,5 @@
-// Stand-in for the Transferee image viewer (obfuscated h): shows the chosen image full screen in a dialog.
-package com.hitomi.tilibrary.c;
+// Stand-in for the Transferee image viewer: shows the chosen image full screen in a dialog.
+package com.hitomi.tilibrary.transfer;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -8,18 +8,16 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-public class h {
+public class Transferee {
     private final Context context;
-    private e config;
+    private TransferConfig config;
     public Dialog dialog;
 
-    private h(Context context) { this.context = context; }
+    private Transferee(Context context) { this.context = context; }
 
-    /** getDefault */
-    public static h bK(Context context) { return new h(context); }
+    public static Transferee getDefault(Context context) { return new Transferee(context); }
 
-    /** apply */
-    public h b(e config) { this.config = config; return this; }
+    public Transferee apply(TransferConfig config) { this.config = config; return this; }
 
     public void show() {
         ImageView view = new ImageView(context);
