@@ -104,14 +104,9 @@ public class GongDeAdapter extends BaseQuickAdapter<GongDeEntity.ResultBean, Bas
      * Also writes isView on the item: 1 when liked, otherwise 0, an empty value included.
      */
     private void setLikeIcon(String isGood, GongDeEntity.ResultBean item) {
-        if (!TextUtils.isEmpty(isGood)) {
-            if (isGood.equals("1")) {
-                item.setIsView(1);
-                ivLike.setImageResource(AppResources.DrawableIds.xyc_btn_like);
-            } else {
-                item.setIsView(0);
-                ivLike.setImageResource(AppResources.DrawableIds.menu_submit_zhu_fu);
-            }
+        if ("1".equals(isGood)) {
+            item.setIsView(1);
+            ivLike.setImageResource(AppResources.DrawableIds.xyc_btn_like);
         } else {
             item.setIsView(0);
             ivLike.setImageResource(AppResources.DrawableIds.menu_submit_zhu_fu);

@@ -83,15 +83,9 @@ public class TreePaiAdapter extends BaseQuickAdapter<ZhuFuEntity.ZhuFuItem, Base
     //更新点赞状态
     private void updateLike(String isGood, ZhuFuEntity.ZhuFuItem item) {
         // "1" maps isView to 1, and any other value, an empty one included, maps it to 0.
-        if (!TextUtils.isEmpty(isGood)) {
-
-            if (isGood.equals("1")) {
-                item.setIsView(1);
-                ivLike.setImageResource(R.mipmap.xyc_btn_like);
-            } else {
-                item.setIsView(0);
-                ivLike.setImageResource(R.mipmap.menu_submit_zhu_fu);
-            }
+        if ("1".equals(isGood)) {
+            item.setIsView(1);
+            ivLike.setImageResource(R.mipmap.xyc_btn_like);
         } else {
             item.setIsView(0);
             ivLike.setImageResource(R.mipmap.menu_submit_zhu_fu);

@@ -96,14 +96,9 @@ public class ZhuFuRankAdapter extends BaseQuickAdapter<ZhuFuEntity.ZhuFuItem, Ba
      * included, shows the submit icon and sets isView to 0.
      */
     private void updateLikeState(String isGood, ZhuFuEntity.ZhuFuItem item) {
-        if (!TextUtils.isEmpty(isGood)) {
-            if (isGood.equals("1")) {
-                item.setIsView(1);
-                likeImage.setImageResource(AppResources.DrawableIds.xyc_btn_like);
-            } else {
-                item.setIsView(0);
-                likeImage.setImageResource(AppResources.DrawableIds.menu_submit_zhu_fu);
-            }
+        if ("1".equals(isGood)) {
+            item.setIsView(1);
+            likeImage.setImageResource(AppResources.DrawableIds.xyc_btn_like);
         } else {
             item.setIsView(0);
             likeImage.setImageResource(AppResources.DrawableIds.menu_submit_zhu_fu);
