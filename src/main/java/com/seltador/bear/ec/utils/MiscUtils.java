@@ -255,4 +255,18 @@ public class MiscUtils {
             e.printStackTrace();
         }
     }
+
+    /**
+     * The angle equal to to modulo 360 that lies within 180 degrees of from, so a rotation from
+     * from to it takes the short way round (350 to 10 turns 20 degrees, not 340).
+     */
+    public static float nearestAngle(float from, float to) {
+        while (to - from > 180) {
+            to -= 360;
+        }
+        while (to - from < -180) {
+            to += 360;
+        }
+        return to;
+    }
 }

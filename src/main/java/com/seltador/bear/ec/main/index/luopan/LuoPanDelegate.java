@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import com.seltador.bear.ec.R;
 import com.seltador.bear.ec.main.index.huangli.HelpDelegate;
 import com.seltador.bear.ec.utils.AppConstants;
+import com.seltador.bear.ec.utils.MiscUtils;
 import com.seltador.bears.delegates.BaseDelegate;
 
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
@@ -168,13 +169,7 @@ public class LuoPanDelegate extends BaseDelegate implements SensorEventListener 
                 text = "东北";
             }
             // Rotate the needle around its center against the heading
-            float toAngle = -degree;
-            while (toAngle - lastAngle > 180) {
-                toAngle -= 360;
-            }
-            while (toAngle - lastAngle < -180) {
-                toAngle += 360;
-            }
+            float toAngle = MiscUtils.nearestAngle(lastAngle, -degree);
             rotateAnimation = new RotateAnimation(lastAngle, toAngle,
                     Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF, 0.5f);

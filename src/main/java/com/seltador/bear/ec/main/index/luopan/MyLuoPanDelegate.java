@@ -29,6 +29,7 @@ import butterknife.OnClick;
 import com.seltador.bear.ec.AppResources;
 import com.seltador.bear.ec.R2;
 import com.seltador.bear.ec.utils.AppConstants;
+import com.seltador.bear.ec.utils.MiscUtils;
 import com.seltador.bear.ec.utils.storage.PrefsStore;
 import com.seltador.bear.ec.main.base.BaseDelegate2;
 import com.seltador.bear.ec.main.index.huangli.HelpDelegate;
@@ -311,13 +312,7 @@ public class MyLuoPanDelegate extends BaseDelegate2 implements SensorEventListen
         }
 
         //构造动画
-        float targetRotation = -degree;
-        while (targetRotation - lastRotation > 180) {
-            targetRotation -= 360;
-        }
-        while (targetRotation - lastRotation < -180) {
-            targetRotation += 360;
-        }
+        float targetRotation = MiscUtils.nearestAngle(lastRotation, -degree);
         rotateAnimation = new RotateAnimation(lastRotation, targetRotation,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         // 动画过程完成时间,单位毫秒
