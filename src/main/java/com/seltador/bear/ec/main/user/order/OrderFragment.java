@@ -27,7 +27,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -116,15 +115,15 @@ public class OrderFragment extends BaseDelegate2 implements SwipeRefreshLayout.O
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
-                // Delete button of a row. The row position indexes orders, which holds every
-                // loaded row in adapter order.
+                // Delete button of a row. The row position indexes the adapter's data, which holds
+                // every loaded row.
                 if (id == AppResources.IdRes2.delete) {
                     OkGo.<String>get("https://app.shop.example/Apis/Shop_Order.aspx")
                             .tag(this)
                             .params("token", getAccessToken())
                             .params("tag", "del")
                             .params("delnum", deleteNum)
-                            .params("orderid", orders.get(position).getOrderId())
+                            .params("orderid", OrderFragment.this.adapter.getData().get(position).getOrderId())
                             .execute(new StringCallback() {
                                 @Override
                                 public void onSuccess(Response<String> response) {
@@ -143,10 +142,10 @@ public class OrderFragment extends BaseDelegate2 implements SwipeRefreshLayout.O
                             });
                 } else if (id == AppResources.IdRes2.pay) {
                     // Kept so onWechatPaySuccess can report the amount of the order just paid.
-                    currentOrder = orders.get(position);
+                    currentOrder = OrderFragment.this.adapter.getData().get(position);
                     // ItemPay must parse as a double. Null or non-numeric text throws here, before
                     // any payment starts.
-                    PayManager.create(OrderFragment.this, Double.parseDouble(orders.get(position).getItemPay()))
+                    PayManager.create(OrderFragment.this, Double.parseDouble(currentOrder.getItemPay()))
                             .setPayCallback(new PayCallback() {
                                 @Override
                                 public void onPaySuccess() {
@@ -193,26 +192,21 @@ public class OrderFragment extends BaseDelegate2 implements SwipeRefreshLayout.O
                     public void onDataSuccess(String code, String msg, MyOrderListData data) {
                         super.onDataSuccess(code, msg, data);
                         hideRefreshing();
-                        List<OrderEntity> result = data.getResult();
+                        orders = data.getResult();
                         EndCount = data.getEndCount();
                         // A null result shows the empty view and a toast. An empty list goes to
                         // the adapter instead.
-                        if (result != null) {
-                            if (NextPage == 1 || orders == null) {
-                                orders = new ArrayList<>(result);
-                            } else {
-                                orders.addAll(result);
-                            }
+                        if (orders != null) {
                             if (NextPage == 1) {
-                                adapter.setNewData(result);
+                                adapter.setNewData(orders);
                                 // A first page shorter than Size (10) means there is no more data,
                                 // so load-more is ended at once.
-                                if (result.size() < Size)
+                                if (orders.size() < Size)
                                     adapter.loadMoreEnd(false);
                                 else
                                     adapter.loadMoreComplete();
                             } else {
-                                adapter.addData(result);
+                                adapter.addData(orders);
                                 adapter.loadMoreComplete();
                             }
                         } else {
