@@ -249,7 +249,7 @@ public class SignInDelegate extends BaseDelegate implements KeyboardHeightWatche
 
     public void requestLogin() {
         LoaderUtils.showLoading(getContext());
-        final PostRequest request = OkGo.<String>post("http://service.example/Apis/User_Login.aspx");
+        final PostRequest request = OkGo.<String>post("https://service.example/Apis/User_Login.aspx");
         request.params("key", "");
         request.params("type", loginType);
         request.params("", "android");
@@ -308,7 +308,7 @@ public class SignInDelegate extends BaseDelegate implements KeyboardHeightWatche
 
     public void requestRegister() {
         LoaderUtils.showLoading(getContext());
-        final PostRequest request = OkGo.<String>post("http://service.example/Apis/User_Reg.aspx");
+        final PostRequest request = OkGo.<String>post("https://service.example/Apis/User_Reg.aspx");
         request.params("type", "1");
         request.params("useraccount", weChatUser.getUid());
         request.params("userpass", weChatUser.getUid());

@@ -64,7 +64,7 @@ public class SignInSmsDelegate extends BaseDelegate {
             ToastUtil.showToastRes(R.string.error_phone_num_input);
             return;
         }
-        OkGo.<String>post("http://service.example/Apis/User_Sms.aspx")
+        OkGo.<String>post("https://service.example/Apis/User_Sms.aspx")
                 .params("mobile", phone)
                 .params("type", type)
                 .execute(new StringCallback() {
@@ -84,7 +84,7 @@ public class SignInSmsDelegate extends BaseDelegate {
             ToastUtil.showToastRes(R.string.alert_please_input_code);
         } else {
             LoaderUtils.showLoading(getContext());
-            OkGo.<String>post("http://service.example/Apis/User_Login.aspx")
+            OkGo.<String>post("https://service.example/Apis/User_Login.aspx")
                     .params("type", "1")
                     .params("useraccount", phone)
                     .params("code", code)

@@ -85,8 +85,8 @@ public class SignUpDelegate extends BaseDelegate {
             return;
         }
         //注册：User_Reg；找回密码：User_Pass；绑定手机：User_Update
-        PostRequest<String> request = OkGo.<String>post("register".equals(type) ? "http://service.example/Apis/User_Reg.aspx"
-                : "backPass".equals(type) ? "http://service.example/Apis/User_Pass.aspx" : "http://service.example/Apis/User_Update.aspx");
+        PostRequest<String> request = OkGo.<String>post("register".equals(type) ? "https://service.example/Apis/User_Reg.aspx"
+                : "backPass".equals(type) ? "https://service.example/Apis/User_Pass.aspx" : "https://service.example/Apis/User_Update.aspx");
         if ("bindPhone".equals(type)) {
             request.params("token", UserStorage.getAccessToken()).params("usermobile", phone);
         } else {

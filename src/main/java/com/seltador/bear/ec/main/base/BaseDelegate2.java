@@ -92,7 +92,7 @@ public abstract class BaseDelegate2 extends com.seltador.bears.delegates.BaseDel
         if (getAccessToken() == null) {
             return;
         }
-        OkGo.<String>post("http://app.fortune.example/Apis/User_Update.aspx")
+        OkGo.<String>post("https://app.fortune.example/Apis/User_Update.aspx")
                 .params("token", getAccessToken())
                 .params("os", "android")
                 .params("ver", PrefsStore.getVersionName())
@@ -137,7 +137,7 @@ public abstract class BaseDelegate2 extends com.seltador.bears.delegates.BaseDel
         if (getAccessToken() == null) {
             return;
         }
-        OkGo.<String>get("http://app.fortune.example/Apis/Share.aspx")
+        OkGo.<String>get("https://app.fortune.example/Apis/Share.aspx")
                 .tag(this)
                 .params("token", getAccessToken())
                 .params("Status", "ok")

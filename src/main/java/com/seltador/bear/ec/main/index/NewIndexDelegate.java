@@ -159,7 +159,7 @@ public class NewIndexDelegate extends BaseDelegate implements OnItemClickListene
 
     public void loadMingLiData() {
 
-        GetRequest request = (GetRequest) OkGo.get("http://app.example/Apis/MingLi.aspx")
+        GetRequest request = (GetRequest) OkGo.get("https://app.example/Apis/MingLi.aspx")
                 .params("os", "android", new boolean[0])
                 .params("appname","六道算命",new boolean[0]);
 

@@ -115,7 +115,7 @@ public class PersonIndexDelegate extends BaseDelegate {
     }
 
     private void loadData() {
-        OkGo.<String>get("http://app.fortune.example/Apis/PersonIndex.aspx")
+        OkGo.<String>get("https://app.fortune.example/Apis/PersonIndex.aspx")
                 .tag(this)
                 .params("token", getAccessToken())
                 .params("os", "android")
@@ -224,7 +224,7 @@ public class PersonIndexDelegate extends BaseDelegate {
     }
 
     private void share() {
-        OkGo.<String>get("http://app.fortune.example/Apis/Share.aspx").execute(new StringCallback() {
+        OkGo.<String>get("https://app.fortune.example/Apis/Share.aspx").execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 SharedEntity entity = ShareInfoParser.parse(response);

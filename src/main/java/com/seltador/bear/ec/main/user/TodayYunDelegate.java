@@ -47,7 +47,7 @@ public class TodayYunDelegate extends BaseDelegate2 {
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        OkGo.<String>get("http://api.example/Apis/TodayYun.aspx")
+        OkGo.<String>get("https://api.example/Apis/TodayYun.aspx")
                 .tag(this)
                 .params("token", getAccessToken())
                 .params("date", String.format(Locale.CHINA, "%tY%<tm%<td", new Date()))

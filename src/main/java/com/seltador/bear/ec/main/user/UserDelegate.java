@@ -267,7 +267,7 @@ public class UserDelegate extends BaseDelegate {
      * @param newName 新昵称
      */
     private void updateNickname(String newName) {
-        PostRequest<String> updateNickname = OkGo.<String>post("http://app.fortune.example/Apis/User_Update.aspx")
+        PostRequest<String> updateNickname = OkGo.<String>post("https://app.fortune.example/Apis/User_Update.aspx")
                 .params("token", getAccessToken())
                 .params("username", newName)
                 .params("os", "android")
@@ -414,7 +414,7 @@ public class UserDelegate extends BaseDelegate {
     @OnClick(R2.id.ll_invite)
     void invite(){
         LoaderUtils.showLoading(getContext());
-        OkGo.<String>get("http://app.fortune.example/Apis/Share.aspx").execute(new StringCallback() {
+        OkGo.<String>get("https://app.fortune.example/Apis/Share.aspx").execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                SharedEntity entity = ShareInfoParser.parse(response);
@@ -529,7 +529,7 @@ public class UserDelegate extends BaseDelegate {
     public void reportShareResult() {
         com.logging.core.Logger.e();
         if (getAccessToken()!=null){
-            GetRequest<String> report = OkGo.<String>get("http://app.fortune.example/Apis/Share.aspx")
+            GetRequest<String> report = OkGo.<String>get("https://app.fortune.example/Apis/Share.aspx")
                     .tag(this)
                     .params("token", getAccessToken())
                     .params("Status", "ok");

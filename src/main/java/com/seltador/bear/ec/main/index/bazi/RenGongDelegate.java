@@ -157,7 +157,7 @@ public class RenGongDelegate extends BaseDelegate2 {
     }
 
     private void requestHelp() {
-        OkGo.<String>get("http://app.fortune-app.example/Apis/Help.aspx")
+        OkGo.<String>get("https://app.fortune-app.example/Apis/Help.aspx")
                 .tag(this)
                 .params("key", getAccessToken())
                 .params("tag", helpTag)

@@ -112,7 +112,7 @@ public class CheckDelegate extends BaseDelegate2 {
     private void loadDay() {
         tvTitleCalendar.setText(String.format(Locale.CHINA, "%tY年%<tm月", date));
         final int request = ++dayRequest;
-        OkGo.<String>get("http://api.example/Apis/HuangLi.aspx")
+        OkGo.<String>get("https://api.example/Apis/HuangLi.aspx")
                 .tag(this)
                 .params("date", String.format(Locale.CHINA, "%tY%<tm%<td", date))
                 .execute(new StringCallback() {
@@ -146,7 +146,7 @@ public class CheckDelegate extends BaseDelegate2 {
             return;
         }
         final int request = ++monthRequest;
-        OkGo.<String>get("http://api.example/Apis/JiRi.aspx")
+        OkGo.<String>get("https://api.example/Apis/JiRi.aspx")
                 .tag(this)
                 .params("date", String.format(Locale.CHINA, "%tY%<tm", date))
                 .params("tag", EVENTS[event])

@@ -104,7 +104,7 @@ public class HuangliDelegate extends BaseDelegate2 {
     }
 
     private void loadDay() {
-        OkGo.<String>get("http://api.example/Apis/HuangLi.aspx")
+        OkGo.<String>get("https://api.example/Apis/HuangLi.aspx")
                 .tag(this)
                 .params("date", String.format(Locale.CHINA, "%tY%<tm%<td", date))
                 .execute(new StringCallback() {

@@ -167,7 +167,7 @@ public class YiJiDelegate extends BaseDelegate {
     private void getData() {
         // Strips every dash, so a "yyyy-MM-dd" value becomes "yyyyMMdd" for the date parameter.
         String date = time.replace("-", "");
-        String url = "http://api.example/Apis/ShiShenYiJi.aspx";
+        String url = "https://api.example/Apis/ShiShenYiJi.aspx";
         // Tagging with this delegate lets pending requests be cancelled by that tag.
         OkGo.<String>get(url)
                 .tag(this)

@@ -79,7 +79,7 @@ public class LiuRenDelegate extends BaseDelegate {
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
         Bundle args = getArguments();
-        OkGo.<String>get("http://app.fortune.example/Apis/" + args.getString("page"))
+        OkGo.<String>get("https://app.fortune.example/Apis/" + args.getString("page"))
                 .tag(this)
                 .params("str", args.getString("str"))
                 .params("type", args.getString("type"))

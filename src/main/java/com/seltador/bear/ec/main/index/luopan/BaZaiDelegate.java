@@ -90,7 +90,7 @@ public class BaZaiDelegate extends BaseDelegate2 {
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        OkGo.<String>get("http://api.example/Apis/Compass_Analysis.aspx")
+        OkGo.<String>get("https://api.example/Apis/Compass_Analysis.aspx")
                 .tag(this)
                 .params("token", getAccessToken())
                 .params("compassid", args.getString("compassid"))
@@ -145,7 +145,7 @@ public class BaZaiDelegate extends BaseDelegate2 {
         if (!checkUserLogin2Login()) {
             return;
         }
-        OkGo.<String>get("http://api.example/Apis/Compass_Update.aspx")
+        OkGo.<String>get("https://api.example/Apis/Compass_Update.aspx")
                 .tag(this)
                 .params("token", getAccessToken())
                 .params("tag", "add")

@@ -179,7 +179,7 @@ public class RecordDelegate extends BaseDelegate2 implements SwipeRefreshLayout.
 
     private void loadRecords() {
         showRefreshing();
-        OkGo.<String>get("http://api.example/Apis/Compass_List.aspx")
+        OkGo.<String>get("https://api.example/Apis/Compass_List.aspx")
                 .params("token", getAccessToken())
                 .tag(this)
                 .params("page", pager.getPage())
@@ -247,7 +247,7 @@ public class RecordDelegate extends BaseDelegate2 implements SwipeRefreshLayout.
 
     public void deleteRecords(String id) {
         LoaderUtils.showLoading(getContext());
-        OkGo.<String>get("http://api.example/Apis/Compass_Update.aspx")
+        OkGo.<String>get("https://api.example/Apis/Compass_Update.aspx")
                 .tag(this)
                 .params("token", getAccessToken())
                 .params("tag", "del")

@@ -170,7 +170,7 @@ public class ShengPeiContentDelegate extends BaseDelegate {
 
     private void loadData() {
         // tag(this) lets requests be cancelled by this delegate as their tag.
-        OkGo.<String>get("http://app.fortune.example/Apis/ShengXiaoPeidui.aspx")
+        OkGo.<String>get("https://app.fortune.example/Apis/ShengXiaoPeidui.aspx")
                 .tag(this)
                 .params("str1", param1)
                 .params("str2", param2)

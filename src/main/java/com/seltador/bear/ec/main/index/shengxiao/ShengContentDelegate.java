@@ -67,7 +67,7 @@ public class ShengContentDelegate extends BaseDelegate {
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        OkGo.<String>get("http://app.fortune.example/Apis/ShengXiaoYear.aspx")
+        OkGo.<String>get("https://app.fortune.example/Apis/ShengXiaoYear.aspx")
                 .tag(this)
                 .params("date", ShengXiaoDataConverter.zodiacNames[position])
                 .execute(new StringCallback() {

@@ -213,7 +213,7 @@ public class XingPeiContentDelegate extends BaseDelegate {
      * visible only at the end of onSuccess, after every field is filled.
      */
     private void requestData() {
-        OkGo.<String>get("http://app.service.example/Apis/XingZuoPeidui.aspx")
+        OkGo.<String>get("https://app.service.example/Apis/XingZuoPeidui.aspx")
                 .tag(this)
                 .params("str1", leftSign)
                 .params("str2", rightSign)

@@ -67,7 +67,7 @@ public class XiuXingDelegate extends BaseDelegate2 {
 
     /** Loads the practices; with an id, first does that practice. */
     private void load(final String id) {
-        OkGo.<String>get("http://app.fortune.example/Apis/XiuXing.aspx")
+        OkGo.<String>get("https://app.fortune.example/Apis/XiuXing.aspx")
                 .params("token", getAccessToken())
                 .params("id", id)
                 .execute(new StringCallback() {

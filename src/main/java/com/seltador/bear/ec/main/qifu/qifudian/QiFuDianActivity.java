@@ -82,7 +82,7 @@ public class QiFuDianActivity extends AppCompatActivity {
     }
 
     private void loadData() {
-        OkGo.<String>get("http://app.fortune.example/Apis/QiFuDian.aspx")
+        OkGo.<String>get("https://app.fortune.example/Apis/QiFuDian.aspx")
                 .params("token", UserStorage.getAccessToken())
                 .execute(new StringCallback() {
                     @Override
@@ -133,7 +133,7 @@ public class QiFuDianActivity extends AppCompatActivity {
     }
 
     private void buy(final QiFuDianProfile profile, final String godId, final int days, final double price) {
-        OkGo.<String>get("http://app.fortune.example/Apis/QiFuDian_Buy.aspx")
+        OkGo.<String>get("https://app.fortune.example/Apis/QiFuDian_Buy.aspx")
                 .params("token", UserStorage.getAccessToken())
                 .params("godid", godId)
                 .params("typeid", profile.getTypeId())

@@ -126,7 +126,7 @@ public class JieQianDelegate extends BaseDelegate2 {
 
     /** Records the purchase on the server, which takes the price from the balance. */
     private void buy() {
-        OkGo.<String>get("http://app.fortune.example/Apis/QiFu_Pay.aspx")
+        OkGo.<String>get("https://app.fortune.example/Apis/QiFu_Pay.aspx")
                 .params("token", getAccessToken())
                 .params("paysign", paySign)
                 .execute(new StringCallback() {

@@ -70,7 +70,7 @@ public class QiuQianDelegate extends BaseDelegate2 {
 
     /** Shakes the tube: the server draws a stick of this kind. */
     void btnQiuQian() {
-        OkGo.<String>get("http://app.fortune.example/Apis/QiuQian.aspx")
+        OkGo.<String>get("https://app.fortune.example/Apis/QiuQian.aspx")
                 .params("token", getAccessToken())
                 .params("type", type)
                 .execute(new StringCallback() {

@@ -146,7 +146,7 @@ public class RankDelegate extends BaseDelegate2 implements SwipeRefreshLayout.On
 
     private void loadRankData() {
         showRefreshing();
-        OkGo.<String>get("http://api.example/Apis/UserTop.aspx")
+        OkGo.<String>get("https://api.example/Apis/UserTop.aspx")
                 .params("token", getAccessToken())
                 .params("size", Size)
                 .params("page", NextPage)

@@ -50,7 +50,7 @@ public class RankLevelDelegate extends BaseDelegate2 {
         RecyclerView list = rootView.findViewById(R.id.rv_list);
         list.setLayoutManager(new LinearLayoutManager(_mActivity));
         list.setAdapter(adapter);
-        OkGo.<String>get("http://app.fortune.example/Apis/XiuXing.aspx")
+        OkGo.<String>get("https://app.fortune.example/Apis/XiuXing.aspx")
                 .params("token", getAccessToken())
                 .execute(new StringCallback() {
                     @Override

@@ -33,7 +33,7 @@ import com.seltador.bears.util.toast.ToastUtil;
  */
 public class WishTreeDelegate extends BaseDelegate2 {
 
-    static final String API = "http://app.fortune.example/Apis/";
+    static final String API = "https://app.fortune.example/Apis/";
     private final String page;
     private final String title;
     private MenuEntity selected;

@@ -166,7 +166,7 @@ public class FansListDelegate extends BaseDelegate2 implements SwipeRefreshLayou
 
     private void loadData() {
         showRefreshing();
-        OkGo.<String>get("http://service.example/Apis/Friends.aspx")
+        OkGo.<String>get("https://service.example/Apis/Friends.aspx")
                 .params("token", getAccessToken())
                 .params("tag", tag)
                 .params("page", pager.getCurrentPage())
@@ -203,7 +203,7 @@ public class FansListDelegate extends BaseDelegate2 implements SwipeRefreshLayou
 
     private void deleteFan(String id, final int position) {
         LoaderUtils.showLoading(getContext());
-        OkGo.<String>get("http://service.example/Apis/Friends.aspx")
+        OkGo.<String>get("https://service.example/Apis/Friends.aspx")
                 .params("token", getAccessToken())
                 .params("tag", deleteTag)
                 .params("delnum", deleteCount)

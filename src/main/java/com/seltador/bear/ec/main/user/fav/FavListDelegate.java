@@ -164,7 +164,7 @@ public class FavListDelegate extends BaseMainDelegate implements SwipeRefreshLay
 
     private void loadFavList() {
         showLoading();
-        OkGo.<String>get("http://app.service.example/Apis/User_Collect.aspx")
+        OkGo.<String>get("https://app.service.example/Apis/User_Collect.aspx")
                 .params("token", getAccessToken())
                 .params("str", "info")
                 .params("size", Size)
@@ -205,7 +205,7 @@ public class FavListDelegate extends BaseMainDelegate implements SwipeRefreshLay
 
     private void deleteFav(String id, final int position) {
         LoaderUtils.showLoading(getContext());
-        OkGo.<String>get("http://app.service.example/Apis/User_Collect.aspx")
+        OkGo.<String>get("https://app.service.example/Apis/User_Collect.aspx")
                 .params("token", getAccessToken())
                 .params("str", "del")
                 .params("id", id)

@@ -166,7 +166,7 @@ public class LikeListDelegate extends BaseDelegate2
 
     private void requestList() {
         showRefresh();
-        OkGo.<String>get("http://api.example/Apis/XuYuanChi_GoodList.aspx")
+        OkGo.<String>get("https://api.example/Apis/XuYuanChi_GoodList.aspx")
                 .params("token", getAccessToken())
                 .params("id", id)
                 .params("page", pageHelper.getPage())
@@ -220,7 +220,7 @@ public class LikeListDelegate extends BaseDelegate2
 
     private void requestFollow() {
         showRefresh();
-        OkGo.<String>get("http://api.example/Apis/Friend_Update.aspx")
+        OkGo.<String>get("https://api.example/Apis/Friend_Update.aspx")
                 .params("token", getAccessToken())
                 .params("id", likeEntity.getId())
                 .execute(new StringCallback() {

@@ -210,7 +210,7 @@ public class SettingDelegate extends BaseDelegate2 {
         // The loading overlay is stopped in both onSuccess and onError, and every path through the
         // callback must keep doing so.
         LoaderUtils.showLoading(getContext());
-        OkGo.<String>get("http://app.example/Apis/Share.aspx").execute(new StringCallback() {
+        OkGo.<String>get("https://app.example/Apis/Share.aspx").execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 // shareInfo stays null until this succeeds, and also after an error.

@@ -47,7 +47,7 @@ public class UserFeedBackDelegate extends BaseDelegate2 {
             ToastUtil.showToastRes(R.string.alert_input_empty);
             return;
         }
-        OkGo.<String>post("http://app.fortune.example/Apis/FeedBack.aspx")
+        OkGo.<String>post("https://app.fortune.example/Apis/FeedBack.aspx")
                 .params("token", getAccessToken())
                 .params("content", content)
                 .execute(new StringCallback() {

@@ -179,7 +179,7 @@ public class UserInfoDelegate extends BaseDelegate2 {
 
     /** 修改一项资料，成功后保存返回的用户并通知各页刷新 */
     private void update(String key, String value) {
-        OkGo.<String>post("http://app.fortune.example/Apis/User_Update.aspx")
+        OkGo.<String>post("https://app.fortune.example/Apis/User_Update.aspx")
                 .params("token", getAccessToken())
                 .params(key, value)
                 .params("os", "android")

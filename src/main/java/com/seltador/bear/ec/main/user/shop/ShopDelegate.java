@@ -84,7 +84,7 @@ public class ShopDelegate extends BaseDelegate2 {
     }
 
     private void loadShopList() {
-        OkGo.<String>get("http://app.shop-api.example/Apis/Shop.aspx")
+        OkGo.<String>get("https://app.shop-api.example/Apis/Shop.aspx")
                 .tag(this)
                 .execute(new StringDataCallBack<ShopData>(this, ShopData.class) {
                     @Override

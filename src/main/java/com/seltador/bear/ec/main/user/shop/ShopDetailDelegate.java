@@ -110,7 +110,7 @@ public class ShopDetailDelegate extends BaseDelegate2 implements SwipeRefreshLay
 
     private void loadDetails() {
         swipeLayout.setRefreshing(true);
-        OkGo.<String>get("http://app.shop-api.example/Apis/Shop.aspx")
+        OkGo.<String>get("https://app.shop-api.example/Apis/Shop.aspx")
                 .params("str", "shop")
                 .params("id", entity.getId())
                 .execute(new StringCallback() {

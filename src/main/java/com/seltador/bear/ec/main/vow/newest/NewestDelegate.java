@@ -139,7 +139,7 @@ public class NewestDelegate extends BaseDelegate2 implements SwipeRefreshLayout.
     }
 
     public void getData() {
-        GetRequest<String> postRequest = OkGo.<String>get("http://service.wishpool.example/Apis/XuYuanChi.aspx")
+        GetRequest<String> postRequest = OkGo.<String>get("https://service.wishpool.example/Apis/XuYuanChi.aspx")
                 .params("token", getAccessToken())
                 .params("page", pager.getPage())
                 .params("size", pager.getPageSize())
@@ -182,7 +182,7 @@ public class NewestDelegate extends BaseDelegate2 implements SwipeRefreshLayout.
     }
 
     public void requestLike(final String type, String qiId) {
-        GetRequest<String> postRequest = OkGo.<String>get("http://service.wishpool.example/Apis/XuYuanChi_Good.aspx")
+        GetRequest<String> postRequest = OkGo.<String>get("https://service.wishpool.example/Apis/XuYuanChi_Good.aspx")
                 .params("token", getAccessToken())
                 .params("date", qiId);
 

@@ -211,7 +211,7 @@ public class PayLianHuaDelegate extends BaseDelegate2 {
      * 提交发布
      */
     private void submitPublish() {
-        PostRequest request = OkGo.post("http://app.vowservice.example/Apis/XuYuanChi_Add.aspx");
+        PostRequest request = OkGo.post("https://app.vowservice.example/Apis/XuYuanChi_Add.aspx");
         request.tag(this);
 
         request.params("token", getAccessToken(), new boolean[0]);

@@ -91,7 +91,7 @@ public class PublishQiYuanDelegate extends BaseDelegate2 {
             return;
         }
         UserLocationEntity location = UserStorage.getInstance();
-        OkGo.<String>post("http://app.vowservice.example/Apis/XuYuanChi_Add.aspx")
+        OkGo.<String>post("https://app.vowservice.example/Apis/XuYuanChi_Add.aspx")
                 .tag(this)
                 .params("token", getAccessToken())
                 .params("type", "许愿")
