@@ -283,11 +283,11 @@ public class AlmanacTest extends AppTestSupport {
         clickText("简易罗盘");
         assertTrue(topPage() instanceof LuoPanDelegate);
         feed(manager, Sensor.TYPE_ORIENTATION, 90f, 0, 0);
-        assertEquals("西 270°", text(R.id.tv_degree));
+        assertEquals("东 90°", text(R.id.tv_degree));
         feed(manager, Sensor.TYPE_ORIENTATION, 350f, 0, 0);
-        assertEquals("北 10°", text(R.id.tv_degree));
+        assertEquals("北 350°", text(R.id.tv_degree));
         feed(manager, Sensor.TYPE_ORIENTATION, 22.5f, 0, 0);
-        assertEquals("西北 337°", text(R.id.tv_degree));
+        assertEquals("东北 22°", text(R.id.tv_degree));
     }
 
     @Test

@@ -154,19 +154,19 @@ public class LuoPanDelegate extends BaseDelegate implements SensorEventListener 
             if (degree > 338 || degree < 22) {
                 text = "北";
             } else if (degree >= 22 && degree <= 67) {
-                text = "西北";
+                text = "东北";
             } else if (degree > 67 && degree <= 112) {
-                text = "西";
+                text = "东";
             } else if (degree > 112 && degree <= 157) {
-                text = "西南";
+                text = "东南";
             } else if (degree > 157 && degree <= 201) {
                 text = "南";
             } else if (degree > 201 && degree <= 247) {
-                text = "东南";
+                text = "西南";
             } else if (degree > 247 && degree <= 291) {
-                text = "东";
+                text = "西";
             } else if (degree > 291 && degree <= 338) {
-                text = "东北";
+                text = "西北";
             }
             // Rotate the needle around its center against the heading
             float toAngle = MiscUtils.nearestAngle(lastAngle, -degree);
@@ -184,9 +184,8 @@ public class LuoPanDelegate extends BaseDelegate implements SensorEventListener 
             lastAngle = toAngle;
 
 
-            // The cast truncates. For example, azimuth 90.7 gives (int) 269.3 = 269, and an
-            // azimuth of exactly 0 shows 360.
-            this.degree = (int) (360 - degree);
+            // The cast truncates. For example, azimuth 90.7 shows 90.
+            this.degree = (int) degree;
             tvDegree.setText(text + " " + this.degree + "°");
         }
     }
