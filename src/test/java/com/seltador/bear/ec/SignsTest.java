@@ -116,6 +116,15 @@ public class SignsTest extends AppTestSupport {
         JSONObject user = signIn("0.00");
         launch();
         clickText("星座运势");
+        // Offline, the year does not load and unlocking does nothing
+        System.setProperty("okgo.baseUrl", "http://127.0.0.1:1");
+        clickText("水瓶座");
+        later(300);
+        tap(AppResources.IdRes.tv_jiesuo);
+        assertEquals(View.VISIBLE, view(AppResources.IdRes.cl_pay).getVisibility());
+        System.setProperty("okgo.baseUrl", "http://127.0.0.1:" + server.getPort());
+        activity.onBackPressed();
+        settle();
         clickText("水瓶座");
         later(300);
         assertTrue(text(AppResources.IdRes.tv_time).startsWith(Calendar.getInstance().get(Calendar.YEAR) + "年水瓶座运势"));
@@ -125,6 +134,11 @@ public class SignsTest extends AppTestSupport {
         assertEquals(View.VISIBLE, view(AppResources.IdRes.cl_pay).getVisibility());
         user.put("UserPay", "10.00");
         save(user);
+        user.put("UserPay", "1.00");
+        tap(AppResources.IdRes.tv_jiesuo);
+        assertEquals(View.VISIBLE, view(AppResources.IdRes.cl_pay).getVisibility());
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        user.put("UserPay", "10.00");
         tap(AppResources.IdRes.tv_jiesuo);
         assertEquals(View.GONE, view(AppResources.IdRes.cl_pay).getVisibility());
         assertEquals("余额支付成功", ShadowToast.getTextOfLatestToast());

@@ -130,7 +130,7 @@ public class XinContentDelegate extends BaseDelegate2 implements WechatPayCallba
 
     @OnClick(R.id.tv_jiesuo)
     void jiesuo() {
-        if (checkUserLogin2Login()) {
+        if (checkUserLogin2Login() && price != null) {
             if (Double.parseDouble(userInfo.getUserPay()) >= Double.parseDouble(String.valueOf(price))) {
                 payWithBalance();
             } else {
@@ -287,8 +287,13 @@ public class XinContentDelegate extends BaseDelegate2 implements WechatPayCallba
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (!ResponseHelper.isSuccess(response)) {
+                            ToastUtil.show(ResponseHelper.getMsg(response));
+                            return;
+                        }
                         updateUserInfo();
                         updatePayVisibility(true);
+                        scrollBlocked = false;
                         ToastUtil.show("余额支付成功");
                     }
 
