@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -273,6 +274,22 @@ public class ShopTest extends AppTestSupport {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(call(user, "Shop_Order.aspx", "tag", "0").getJSONArray("result").isEmpty());
         assertFalse(texts(orderPage(0)).contains("五帝钱"));
+    }
+
+    /** J57: a VIP pays an order's VIP price, the total that its row shows. */
+    @Test
+    public void j57VipPaysTheVipPrice() {
+        JSONObject user = signIn("1");
+        JSONObject order = call(user, "Shop_Order.aspx", "tag", "add", "itemid", "3", "itemnum", "1", "expressname", "乙").getJSONObject("result");
+        List<String> paid = new ArrayList<>();
+        server.route("Pay_Notify.aspx", p -> paid.add(p.get("amount")));
+        launch();
+        clickText("我的");
+        clickText("我的订单");
+        assertTrue(texts(orderPage(0)).contains("¥" + order.getString("ItemPay_Vip")));
+        Billing.setNextResultForTest(Billing.Result.PAID);
+        clickText("去支付");
+        assertEquals(order.getDoubleValue("ItemPay_Vip"), Double.parseDouble(paid.get(0)), 0.001);
     }
 
     /** Pulls the order page down to refresh it. */

@@ -143,9 +143,10 @@ public class OrderFragment extends BaseDelegate2 implements SwipeRefreshLayout.O
                 } else if (id == AppResources.IdRes2.pay) {
                     // Kept so onWechatPaySuccess can report the amount of the order just paid.
                     currentOrder = OrderFragment.this.adapter.getData().get(position);
-                    // ItemPay must parse as a double. Null or non-numeric text throws here, before
-                    // any payment starts.
-                    PayManager.create(OrderFragment.this, Double.parseDouble(currentOrder.getItemPay()))
+                    // The price (ItemPay_Vip for a VIP) must parse as a double. Null or non-numeric
+                    // text throws here, before any payment starts.
+                    PayManager.create(OrderFragment.this, Double.parseDouble("1".equals(getUserInfo().getIsVipFlag())
+                            ? currentOrder.getItemPay_Vip() : currentOrder.getItemPay()))
                             .setPayCallback(new PayCallback() {
                                 @Override
                                 public void onPaySuccess() {
@@ -187,6 +188,7 @@ public class OrderFragment extends BaseDelegate2 implements SwipeRefreshLayout.O
                 .params("token", getAccessToken())
                 .params("tag", tag)
                 .params("delnum", deleteNum)
+                .params("page", NextPage)
                 .execute(new StringDataCallBack<MyOrderListData>(this, MyOrderListData.class) {
                     @Override
                     public void onDataSuccess(String code, String msg, MyOrderListData data) {
@@ -280,7 +282,8 @@ public class OrderFragment extends BaseDelegate2 implements SwipeRefreshLayout.O
         updateUserInfo();
         // Uses the currentOrder set by the last pay click. Reaching here before any pay click
         // throws.
-        AnalyticsUtil.trackPurchase(getContext(), "shop", Double.parseDouble(currentOrder.getItemPay()));
+        AnalyticsUtil.trackPurchase(getContext(), "shop", Double.parseDouble("1".equals(getUserInfo().getIsVipFlag())
+                ? currentOrder.getItemPay_Vip() : currentOrder.getItemPay()));
     }
 
     @Override
