@@ -80,6 +80,11 @@ public class UserTest extends AppTestSupport {
         assertTrue(topPage() instanceof SignInDelegate);
         assertEquals("登录", text(R.id.btn_login));
         type(R.id.et_password, "secret");
+        System.setProperty("okgo.baseUrl", "http://127.0.0.1:1");
+        tap(R.id.btn_login);
+        assertEquals("登录", text(R.id.btn_login));
+        assertEquals(activity.getString(R.string.error_services), ShadowToast.getTextOfLatestToast());
+        System.setProperty("okgo.baseUrl", "http://127.0.0.1:" + server.getPort());
         tap(R.id.btn_login);
         assertNotNull(UserStorage.getUserInfo());
         activity.onBackPressed();

@@ -286,6 +286,10 @@ public class SignInDelegate extends BaseDelegate implements KeyboardHeightWatche
 
                     if (bean != null) {
                         UserStorage.saveUser(getContext(), bean);
+                    } else {
+                        ToastUtil.showToast(ResponseHelper.getMsg(response));
+                        resetLoginButton();
+                        return;
                     }
                     EventBusActivityScope.getDefault(_mActivity).post("updateUserInfo");
                     EventBusActivityScope.getDefault(_mActivity).post(new PersonIndexEvent());
@@ -300,7 +304,9 @@ public class SignInDelegate extends BaseDelegate implements KeyboardHeightWatche
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                ToastUtil.showToastRes(R.string.error_services);
                 LoaderUtils.stopLoading();
+                resetLoginButton();
             }
         });
 
@@ -351,8 +357,10 @@ public class SignInDelegate extends BaseDelegate implements KeyboardHeightWatche
                     hideSoftInput();
                     final Map<String, String> extra = new HashMap<>();
                     extra.put("key_login_event_extra1", "value_extra1");
-                    Logger.e(bean.getId());
-                    JPushInterface.setAlias(getContext(), 1, bean.getId());
+                    if (bean != null) {
+                        Logger.e(bean.getId());
+                        JPushInterface.setAlias(getContext(), 1, bean.getId());
+                    }
                     AnalyticsUtil.onRegister(getContext(), "", true, extra);
 
                     _mActivity.onBackPressed();
