@@ -1,5 +1,6 @@
 package com.seltador.bear.ec;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -37,6 +38,19 @@ public class HomeTest extends AppTestSupport {
                 "趣味测算", "祈福许愿", "开运风水", "周公解梦", "星座配对"}) {
             assertTrue(menu + " in " + shown, shown.contains(menu));
         }
+    }
+
+    @Test
+    public void recreatedTabHostKeepsOneSetOfTabs() {
+        launch();
+        clickText("我的");
+        activity = controller.recreate().get();
+        settle();
+        List<Fragment> tabs = topPage().getChildFragmentManager().getFragments();
+        assertEquals(5, tabs.size());
+        assertTrue(shown().contains("点击登录"));
+        clickText("祈福");
+        assertTrue(tabs.get(3).isHidden() && !tabs.get(1).isHidden() && tabs.get(0).isHidden());
     }
 
     @Test

@@ -40,8 +40,16 @@ public class MainDelegate extends BaseDelegate2 {
             bar.getChildAt(i).setVisibility(i < tabs.length ? View.VISIBLE : View.GONE);
             bar.getChildAt(i).setOnClickListener(v -> selectTab(index));
         }
-        loadMultipleRootFragment(AppResources.IdRes.fl_tab_container, 0, tabs);
-        markTab(0);
+        if (savedInstanceState == null) {
+            loadMultipleRootFragment(AppResources.IdRes.fl_tab_container, 0, tabs);
+        } else {
+            // Restored: the tab pages are the fragments that the manager brought back, in order
+            for (int i = 0; i < tabs.length; i++) {
+                tabs[i] = (SupportFragment) getChildFragmentManager().getFragments().get(i);
+                current = tabs[i].isHidden() ? current : i;
+            }
+        }
+        markTab(current);
     }
 
     @Override
