@@ -316,8 +316,14 @@ public class QiFuTest extends AppTestSupport {
         clickText("每日修行");
         assertTrue(topPage() instanceof XiuXingDelegate);
         assertTrue(shown().contains("早课诵经（+10修行值）"));
-        clickText("去修行");
+        // Leaving the app before the answer comes
+        row(view(R.id.rv_list), 0).findViewById(R.id.tv_submit).performClick();
+        controller.pause().stop().destroy();
+        settle();
         assertEquals("早课诵经完成，修行值+10", ShadowToast.getTextOfLatestToast());
+        launch();
+        clickText("祈福");
+        clickText("每日修行");
         clickText("已完成");
         assertEquals("今日已完成，明日再来", ShadowToast.getTextOfLatestToast());
         assertEquals(10, user.getIntValue("UserExp"));

@@ -79,7 +79,7 @@ public class XiuXingDelegate extends BaseDelegate2 {
                             ToastUtil.show(addExp.isEmpty() ? ResponseHelper.getMsg(response) : addExp);
                             updateUserInfo();
                         }
-                        if (result != null && tvContent != null) {
+                        if (result != null && isAdded()) {
                             tvContent.setText(getString(R.string.text_xiu_xing_value, result.getString("UserExp"),
                                     result.getString("UserLevel_Lv"), result.getString("UserLevel_Text"), result.getString("NextExp")));
                             adapter.setNewData((List) result.getJSONArray("List"));
