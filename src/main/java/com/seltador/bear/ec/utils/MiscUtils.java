@@ -77,7 +77,7 @@ public class MiscUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return targetDate.before(now);
+        return targetDate != null && targetDate.before(now);
     }
 
     /**
