@@ -64,11 +64,9 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity, BaseViewHolder> 
         holder.setOnClickListener(AppResources.IdRes2.pay, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The amount is the total the row shows: getItemPay_Vip() for a VIP, else
-                // getItemPay(). A non-numeric value throws NumberFormatException when the button
-                // is tapped.
-                PayManager.create(fragment, Double.parseDouble("1".equals(UserStorage.getUserInfo().getIsVipFlag())
-                        ? entity.getItemPay_Vip() : entity.getItemPay()))
+                // The amount is the total the row shows, the VIP price for a VIP. A non-numeric
+                // value throws NumberFormatException when the button is tapped.
+                PayManager.create(fragment, Double.parseDouble(entity.getItemPay(UserStorage.getUserInfo().getIsVip())))
                         .setPayCallback(new PayCallback() {
                             @Override
                             public void onSuccess() {

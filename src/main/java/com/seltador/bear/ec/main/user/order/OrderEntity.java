@@ -107,6 +107,11 @@ public class OrderEntity implements Serializable {
         return ItemPay_Vip;
     }
 
+    /** The price that a user pays: ItemPay_Vip for a VIP, else ItemPay. */
+    public String getItemPay(boolean vip) {
+        return vip ? ItemPay_Vip : ItemPay;
+    }
+
     public void setItemPay_Vip(String itemPay_Vip) {
         ItemPay_Vip = itemPay_Vip;
     }

@@ -145,8 +145,7 @@ public class OrderFragment extends BaseDelegate2 implements SwipeRefreshLayout.O
                     currentOrder = OrderFragment.this.adapter.getData().get(position);
                     // The price (ItemPay_Vip for a VIP) must parse as a double. Null or non-numeric
                     // text throws here, before any payment starts.
-                    PayManager.create(OrderFragment.this, Double.parseDouble("1".equals(getUserInfo().getIsVipFlag())
-                            ? currentOrder.getItemPay_Vip() : currentOrder.getItemPay()))
+                    PayManager.create(OrderFragment.this, Double.parseDouble(currentOrder.getItemPay(getUserInfo().getIsVip())))
                             .setPayCallback(new PayCallback() {
                                 @Override
                                 public void onPaySuccess() {
@@ -282,8 +281,7 @@ public class OrderFragment extends BaseDelegate2 implements SwipeRefreshLayout.O
         updateUserInfo();
         // Uses the currentOrder set by the last pay click. Reaching here before any pay click
         // throws.
-        AnalyticsUtil.trackPurchase(getContext(), "shop", Double.parseDouble("1".equals(getUserInfo().getIsVipFlag())
-                ? currentOrder.getItemPay_Vip() : currentOrder.getItemPay()));
+        AnalyticsUtil.trackPurchase(getContext(), "shop", Double.parseDouble(currentOrder.getItemPay(getUserInfo().getIsVip())));
     }
 
     @Override
